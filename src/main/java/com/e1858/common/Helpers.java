@@ -1,0 +1,5 @@
+package com.e1858.common;
+
+public final class Helpers {
+
+}

@@ -1,0 +1,59 @@
+package com.e1858.common.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+
+import com.e1858.common.DrawableIds;
+import com.e1858.wuye.protocol.http.BannerBean;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+/**
+ * Process-wide singleton. instance is set only in onCreate, so the static getters throw
+ * NullPointerException if called earlier.
+ */
+public abstract class BaseApplication extends Application {
+	DisplayImageOptions placeholderImageOptions;
+	DisplayImageOptions imageOptions;
+	private static BaseApplication instance;
+
+	public static BaseApplication getInstance() {
+		return instance;
+	}
+
+	public static DisplayImageOptions getPlaceholderImageOptions() {
+		return instance.placeholderImageOptions;
+	}
+
+	public static DisplayImageOptions getImageOptions() {
+		return instance.imageOptions;
+	}
+
+	public BaseApplication() {
+		// Both option sets decode as RGB_565; only this one also passes the placeholder drawable
+		// to a, b and c.
+		placeholderImageOptions = new DisplayImageOptions.Builder()
+				.a(true)
+				.b(true)
+				.c(true)
+				.a(DrawableIds.wuye_cm_image_placeholder)
+				.b(DrawableIds.wuye_cm_image_placeholder)
+				.c(DrawableIds.wuye_cm_image_placeholder)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
+		imageOptions = new DisplayImageOptions.Builder().a(true)
+				.b(true).c(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+	}
+
+	public abstract boolean isLoggedIn();
+
+	public abstract boolean checkLogin(Activity activity);
+
+	public abstract boolean handleBannerClick(Activity activity, BannerBean banner);
+	
+}

@@ -1,0 +1,46 @@
+package com.e1858.mall.card;
+
+import com.e1858.mall.cart2.ToastUtil;
+import com.e1858.mall.protocol.packet.MallAddHeartResp;
+import com.e1858.utils.LogUtils;
+import com.e1858.utils.ProgressCallback;
+import com.e1858.utils.ResponseChecker;
+import com.e1858.wuye.resources.DrawableIds;
+
+/**
+ * Applies a successful like to the card: the heart is selected, the count goes up by one, and the
+ * ID is recorded so a repeat tap is refused locally.
+ */
+class AddHeartCallback extends ProgressCallback<MallAddHeartResp> {
+	final RecommendCardView owner;
+	
+	final String recommendId;
+	
+	AddHeartCallback(RecommendCardView owner, String recommendId){
+		this.owner = owner;
+		this.recommendId = recommendId;
+	}
+
+	/**
+	 * Overridden empty, so nothing is shown while the like request starts.
+	 */
+	@Override
+	public void onStart() {
+	}
+
+	@Override
+	public void onResult(MallAddHeartResp response, String result) {
+		if (ResponseChecker.check(response, result)) {
+			ToastUtil.show3(owner.context, "点赞成功！");
+			LogUtils.logDebug("TAG", recommendId + "点赞成功");
+			// The bound recommendation itself is not incremented: a count of 5 displays 6, while
+			// recommend still returns 5.
+			int count = owner.recommend.getHeartCount();
+			owner.heartIcon.setBackgroundResource(DrawableIds.mall_recommend_info_heart_select);
+			owner.heartCountView.setText("" + (count + 1));
+
+			owner.heartedProductIds.add(owner.recommend.getRecommendID());
+		}
+	}
+
+}

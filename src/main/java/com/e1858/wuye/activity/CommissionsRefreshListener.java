@@ -1,0 +1,28 @@
+package com.e1858.wuye.activity;
+
+import com.e1858.utils.ToastUtils;
+import com.e1858.widget.RefreshListener;
+import com.e1858.wuye.R;
+
+class CommissionsRefreshListener implements RefreshListener {
+
+	final CommissionsActivity activity;
+	
+	CommissionsRefreshListener(CommissionsActivity commissionsactivity) {
+		super();
+		activity = commissionsactivity;
+	}
+	
+	@Override
+	public void onRefresh() {
+		if (activity.networkHelper.isNetworkAvailable()) {
+			activity.pageMode = 1;
+			activity.loadCommissions(activity.pageMode, 0,
+					false);
+		} else {
+			ToastUtils.showToast(activity.getApplicationContext(),
+					activity.getResources().getString(R.string.no_network));
+		}
+	}
+
+}

@@ -1,0 +1,53 @@
+package com.e1858.wuye.activity;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.e1858.wuye.R;
+
+class CommissionsScrollListener implements AbsListView.OnScrollListener {
+
+	final CommissionsActivity activity;
+	
+	CommissionsScrollListener(CommissionsActivity commissionsactivity) {
+		super();
+		activity = commissionsactivity;
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		activity.listView.onScroll(view, firstVisibleItem, visibleItemCount,
+				totalItemCount);
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		activity.listView.onScrollStateChanged(view, scrollState);
+		if (!activity.commissions.isEmpty()) {
+			boolean loadMore = false;
+			try {
+				loadMore = view.getPositionForView(activity.footerView) == view
+						.getLastVisiblePosition();
+			} catch (Exception localException) {
+			}
+
+			if (loadMore) {
+				if (view.getCount() >= 10) {
+					activity.footerText.setText(R.string.loading);
+					activity.footerProgress.setVisibility(View.VISIBLE);
+					activity.pageMode = 2;
+					activity.loadCommissions(activity.pageMode,
+							activity.commissions.size(),
+							false);
+				} else {
+					// 隐藏 缓冲动画
+					activity.footerProgress.setVisibility(View.GONE);
+					activity.footerText.setText(activity.getResources().getString(
+							R.string.no_more_data));
+				}
+			}
+		}
+	}
+
+}

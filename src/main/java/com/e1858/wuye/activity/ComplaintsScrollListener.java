@@ -1,0 +1,52 @@
+package com.e1858.wuye.activity;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.e1858.wuye.R;
+
+class ComplaintsScrollListener implements AbsListView.OnScrollListener {
+
+	final ComplaintsActivity activity;
+	
+	ComplaintsScrollListener(ComplaintsActivity complaintsactivity) {
+		super();
+		activity = complaintsactivity;
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		activity.listView.onScroll(view, firstVisibleItem, visibleItemCount,
+				totalItemCount);
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		activity.listView.onScrollStateChanged(view, scrollState);
+		if (!activity.complaints.isEmpty()) {
+			boolean loadMore = false;
+			try {
+				loadMore = view.getPositionForView(activity.footerView) == view
+						.getLastVisiblePosition();
+			} catch (Exception localException) {
+			}
+
+			if (loadMore) {
+				if (view.getCount() >= 10) {
+					activity.footerText.setText(R.string.loading);
+					activity.footerProgress.setVisibility(View.VISIBLE);
+					activity.pageType = 2;
+					activity.loadComplaints(activity.pageType,
+							activity.complaints.size(),
+							false);
+				} else {
+					// 隐藏 缓冲动画
+					activity.footerProgress.setVisibility(View.GONE);
+					activity.footerText.setText(activity.getResources().getString(
+							R.string.no_more_data));
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.e1858.wuye.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.e1858.wuye.protocol.http.HouseFloor;
+
+class HouseFloorClickListener implements android.view.View.OnClickListener {
+	
+	final SwitchResidentAddressActivity activity;
+	
+	HouseFloorClickListener(SwitchResidentAddressActivity activity)
+	{
+		this.activity=activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		  CharSequence[] items = new CharSequence[activity.selectedHouseUnit.getHouseFloors().size()];
+		    int i = 0;
+		    while (true)
+		    {
+		      if (i >= items.length)
+		      {
+		        new AlertDialog.Builder(activity).setItems(items, new HouseFloorDialogListener(this)).setTitle("选择楼层").show();
+		        return;
+		      }
+		      items[i] = ((HouseFloor)activity.selectedHouseUnit.getHouseFloors().get(i)).getName();
+		      i += 1;
+		    }
+	}
+
+}

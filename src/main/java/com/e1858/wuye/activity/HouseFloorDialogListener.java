@@ -1,0 +1,23 @@
+package com.e1858.wuye.activity;
+
+import android.content.DialogInterface;
+
+import com.e1858.wuye.protocol.http.HouseFloor;
+
+class HouseFloorDialogListener implements android.content.DialogInterface.OnClickListener {
+	
+	final HouseFloorClickListener listener;
+	
+	HouseFloorDialogListener(HouseFloorClickListener listener)
+	{
+		this.listener=listener;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		listener.activity.residentAddress.setHouseFloor((HouseFloor)listener.activity.selectedHouseUnit.getHouseFloors().get(which));
+		listener.activity.houseFloorText.setText(listener.activity.residentAddress.getHouseFloor().getName());
+	}
+	
+
+}

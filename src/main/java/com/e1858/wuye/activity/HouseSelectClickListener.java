@@ -1,0 +1,40 @@
+package com.e1858.wuye.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.e1858.utils.ToastUtils;
+import com.e1858.wuye.protocol.http.House;
+import com.hg.android.utils.CollectionUtils;
+
+class HouseSelectClickListener implements View.OnClickListener {
+	
+	final SwitchResidentAddressActivity activity;
+	
+	HouseSelectClickListener(SwitchResidentAddressActivity activity)
+	{
+		this.activity=activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		 if ((activity.communityDetail == null) || (CollectionUtils.isEmpty(activity.communityDetail.getHouses())))
+		    {
+		      ToastUtils.showToast(activity, "该小区无楼栋信息,请选择其他小区");
+		      return;
+		    }
+		    CharSequence[] items = new CharSequence[activity.communityDetail.getHouses().size()];
+		    int i = 0;
+		    while (true)
+		    {
+		      if (i >= items.length)
+		      {
+		        new AlertDialog.Builder(activity).setItems(items, new HouseSelectDialogListener(this)).setTitle("选择楼栋").show();
+		        return;
+		      }
+		      items[i] = ((House)activity.communityDetail.getHouses().get(i)).getName();
+		      i += 1;
+		    }
+	}
+
+}

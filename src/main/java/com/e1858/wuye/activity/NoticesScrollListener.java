@@ -1,0 +1,54 @@
+package com.e1858.wuye.activity;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.e1858.wuye.R;
+
+/**
+ * 物业公告列表的滚动事件处理器
+ * 
+ */
+class NoticesScrollListener implements AbsListView.OnScrollListener {
+	
+	final NoticesActivity activity;
+
+	NoticesScrollListener(NoticesActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		activity.noticeListView.onScroll(view, firstVisibleItem,
+				visibleItemCount, totalItemCount);
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		activity.noticeListView.onScrollStateChanged(view, scrollState);
+		// 如果列表中有物业公告，则检查是否是最后一条，是则显示加载更多的标签
+		if (!activity.notices.isEmpty()) {
+			boolean isLast = false;
+			try {
+				isLast = (view.getPositionForView(activity.footerView) == view
+						.getLastVisiblePosition());
+			} catch (Exception e) {
+			}
+			if (isLast) {
+				if (view.getCount() >= 10) {
+					activity.loadMoreText.setText(R.string.dkz_loading_status);
+					activity.loadMoreView.setVisibility(View.VISIBLE);
+					activity.page = 2;
+					activity.loadNotices(activity.page, activity.notices.size(), false);
+				} else {
+					activity.loadMoreView.setVisibility(View.GONE);
+					Resources res = activity.getResources();
+					String s = res.getString(R.string.dkz_no_more_data);
+					activity.loadMoreText.setText(s);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.e1858.wuye.activity;
+
+import com.e1858.utils.ToastUtils;
+import com.e1858.widget.RefreshListener;
+
+class ServicePhoneCallback implements RefreshListener {
+
+	final ServicePhoneActivity activity;
+	
+	ServicePhoneCallback(ServicePhoneActivity activity)
+	{
+		this.activity=activity;
+	}
+	
+	@Override
+	public void onRefresh() {
+		 if (activity.loadHelper.canLoad())
+		 {
+			 activity.loadServicePhones(activity.pageIndex, true);
+		       return;
+		    }
+		ToastUtils.showToast(activity.getApplicationContext(), activity.getResources().getString(2131427944));
+	}
+
+}

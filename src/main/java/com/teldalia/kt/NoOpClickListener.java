@@ -1,0 +1,18 @@
+package com.teldalia.kt;
+
+import android.view.View;
+
+/**
+ * Click listener that ignores every click on its view.
+ */
+class NoOpClickListener implements View.OnClickListener {
+    final ChildLocationFragment owner;
+
+    NoOpClickListener(ChildLocationFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

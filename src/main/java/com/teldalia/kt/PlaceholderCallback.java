@@ -1,0 +1,7 @@
+package com.teldalia.kt;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface PlaceholderCallback {
+}

@@ -1,0 +1,31 @@
+package com.teldalia.kt;
+
+import android.view.View;
+
+import com.e1858.wuye.R;
+
+class TimeSetClickListener implements View.OnClickListener {
+    final ActivityTimeSet activity;
+
+    TimeSetClickListener(ActivityTimeSet activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Rows 1, 2 and 3 select radio modes 0, 1 and 2.
+        if (v.getId() == R.id.line_updata_location_1) {
+            activity.updateRadioMode(0);
+        } else if (v.getId() == R.id.line_updata_location_2) {
+            activity.updateRadioMode(1);
+        } else if (v.getId() == R.id.line_updata_location_3) {
+            activity.updateRadioMode(2);
+        } else if (v.getId() == R.id.dul_time_start) {
+            activity.showTimePicker(v);
+        } else if (v.getId() == R.id.dul_time_end) {
+            activity.showTimePicker(v);
+        } else if (v.getId() == R.id.btn_set_sheng_act_save) {
+            activity.saveWorkMode();
+        }
+    }
+}

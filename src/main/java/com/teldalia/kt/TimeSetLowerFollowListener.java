@@ -1,0 +1,19 @@
+package com.teldalia.kt;
+
+import com.teldalia.kt.ui.TimeChangeListener;
+import com.e1858.wuye.R;
+
+class TimeSetLowerFollowListener implements TimeChangeListener {
+    final ActivityTimeSetLower activity;
+
+    TimeSetLowerFollowListener(ActivityTimeSetLower activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTimeChanged(int position) {
+        // position must be a valid index into timeOptions. The chosen option fills
+        // follow_time_text.
+        activity.minLabel.setText(String.format(activity.getString(R.string.follow_time_text), activity.timeOptions[position]));
+    }
+}

@@ -1,0 +1,33 @@
+package com.teldalia.kt.ble;
+
+import android.util.Log;
+
+/**
+ * Runs 5 s after GATT connect. It writes "kt*ver*<deviceId>*" only while stage is still 20;
+ * otherwise it reports the lost link and re-enables the button.
+ */
+class VersionQueryTask implements Runnable {
+    final OtaUpdateReceiver receiver;
+
+    VersionQueryTask(OtaUpdateReceiver receiver) {
+        this.receiver = receiver;
+    }
+
+    public void run() {
+        if (receiver.activity.stage == 20) {
+            String message = "kt*ver*" + receiver.activity.getDeviceId() + "*";
+            receiver.activity.appendLog("正在查询手表的版本号...");
+            try {
+                byte[] values = message.getBytes("UTF-8");
+                receiver.activity.uartService.write(values);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.e("tag", "连接已断开，无法写入指令");
+            receiver.activity.appendLog("连接已断开，无法写入指令");
+            receiver.activity.progressBar.setIndeterminate(false);
+            receiver.activity.upgradeButton.setEnabled(true);
+        }
+    }
+}

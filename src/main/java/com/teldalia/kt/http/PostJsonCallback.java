@@ -1,0 +1,43 @@
+package com.teldalia.kt.http;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.androidquery.callback.c;
+import com.androidquery.callback.d;
+import com.sdk.love.api.a;
+import com.teldalia.kt.utils.Logger;
+
+import org.json.JSONObject;
+
+class PostJsonCallback extends c<JSONObject> {
+
+	private final Dialog dialog;
+	private final Context context;
+	private final a listener;
+	private final ResultCallback callback;
+
+	PostJsonCallback(Dialog dialog, Context context, a listener,
+			ResultCallback callback) {
+		this.dialog = dialog;
+		this.context = context;
+		this.listener = listener;
+		this.callback = callback;
+	}
+
+	@Override
+	public void a(String url, JSONObject json,
+			d status) {
+		if (json != null) {
+			if (dialog != null)
+				dialog.dismiss();
+			Logger.info("tag", json.toString());
+			HttpHelper.handleResponse(json, context, dialog, listener, callback);
+		} else {
+			HttpHelper.showRequestError(status, context, dialog, listener);
+			Logger.logInfo("LogInActivity", "code==" + status.h() + "/error==" + status.m());
+		}
+		status.d();
+	}
+
+}

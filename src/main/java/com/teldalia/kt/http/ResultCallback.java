@@ -1,0 +1,5 @@
+package com.teldalia.kt.http;
+
+public interface ResultCallback {
+	void onResult(Object result);
+}

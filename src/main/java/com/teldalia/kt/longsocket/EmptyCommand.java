@@ -1,0 +1,8 @@
+package com.teldalia.kt.longsocket;
+
+public class EmptyCommand extends ProtocolCommand {
+
+    public EmptyCommand() {
+        super("");
+    }
+}
