@@ -30,18 +30,18 @@ public abstract class BaseApplication extends Application {
 	}
 
 	public BaseApplication() {
-		// Both option sets decode as RGB_565; only this one also passes the placeholder drawable
-		// to a, b and c.
+		// Both option sets decode as RGB_565; only this one also shows the placeholder drawable
+		// while loading, for an empty URI and on failure.
 		placeholderImageOptions = new DisplayImageOptions.Builder()
-				.a(true)
-				.b(true)
-				.c(true)
-				.a(DrawableIds.wuye_cm_image_placeholder)
-				.b(DrawableIds.wuye_cm_image_placeholder)
-				.c(DrawableIds.wuye_cm_image_placeholder)
+				.cacheInMemory(true)
+				.cacheOnDisc(true)
+				.considerExifParams(true)
+				.showImageOnLoading(DrawableIds.wuye_cm_image_placeholder)
+				.showImageForEmptyUri(DrawableIds.wuye_cm_image_placeholder)
+				.showImageOnFail(DrawableIds.wuye_cm_image_placeholder)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
-		imageOptions = new DisplayImageOptions.Builder().a(true)
-				.b(true).c(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+				.cacheOnDisc(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 	@Override

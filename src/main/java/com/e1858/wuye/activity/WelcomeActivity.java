@@ -73,6 +73,6 @@ public class WelcomeActivity extends Activity {
 			createShortcut();
 		}
 
-		new Handler().postDelayed(new WelcomeDelayRunnable(this), 1000);
+		new Handler().postDelayed(new WelcomeToSplashRunnable(this), 1000);
 	}
 }
