@@ -633,7 +633,7 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
 
         SocketClient.sendSimple(newChild.getImei());
 
-        SocketClient.sendRequest(newChild.getImei());
+        SocketClient.sendMuteRangeQuery(newChild.getImei());
 
         SocketClient.sendRandomCode(newChild.getImei());
 

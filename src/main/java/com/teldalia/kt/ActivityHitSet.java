@@ -111,7 +111,7 @@ public class ActivityHitSet extends BaseActivity {
         // runs.
         levelText.setText(String.format(getString(R.string.hit_current_level), 1, getString(R.string.hit_level_1)));
         seekBar = (TimeSeekBar) findViewById(R.id.bar);
-        this.value = LoveAroundDataStore.getInstance(this).getHitLevel(imei);
+        this.value = LoveAroundDataStore.getInstance(this).queryHitLevel(imei);
         int defaultIndex = this.indexOfLevel(value);
         Logger.info("tag", "默认位置：" + defaultIndex + "," + "value:" + value);
         seekBar.setPosition(defaultIndex);

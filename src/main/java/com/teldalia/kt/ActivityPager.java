@@ -341,7 +341,7 @@ public class ActivityPager extends	BaseActivity implements View.OnClickListener 
 		// The service starts only once at least one child exists.
 		if (childList.size() > 0)
 		{
-			ServiceController.start(this);
+			ServiceController.startTracking(this);
 		}		
 		super.onResume();
 	}

@@ -205,7 +205,7 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 			// 更新电子区域
 			pendingMessage = TrackDataParser.buildGeoJson(id, type, 0, pointList, geoId, child.getId(), true);
 			Logger.debug(TAG, "去更新电子区域");
-			SocketClient.sendDbCmd(pendingMessage);
+			SocketClient.sendAlertAreaUpdate(pendingMessage);
 		} else {
 			// 设置电子区域
 			pendingMessage = TrackDataParser.buildGeoJson(null, type, 0, pointList, geoId, child.getId(), false);

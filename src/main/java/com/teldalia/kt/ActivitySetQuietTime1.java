@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.teldalia.kt.beens.QuietMessage;
 import com.teldalia.kt.beens.QuietRule;
-import com.teldalia.kt.dbs.DbHelper;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.ui.ConfirmDialog;
 import com.teldalia.kt.ui.SlipButton;
 import com.teldalia.kt.utils.AppUtil;
@@ -85,7 +85,7 @@ public class ActivitySetQuietTime1 extends BaseActivity implements View.OnClickL
      * edit mode the rows already on screen are left untouched.
      */
     final void loadQuietTimes() {
-        quietTimeText = DbHelper.getInstance(this).getQuietTime(imei);
+        quietTimeText = LoveAroundDataStore.getInstance(this).queryQuietInfo(imei);
         Logger.logInfo("tag", "从数据库中获取静音时段 ： " + quietTimeText);
 
         QuietMessage.parseRules(quietTimeText, quietTimes);

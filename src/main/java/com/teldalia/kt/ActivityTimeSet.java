@@ -265,7 +265,7 @@ public class ActivityTimeSet extends BaseActivity {
         }else{
 
 
-            SocketClient.sendPowerMode(pm);
+            SocketClient.sendWorkMode(pm);
         }
 
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.teldalia.kt.beens.Child;
-import com.teldalia.kt.dbs.DeviceDataStore;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.utils.AppUtil;
 import com.teldalia.kt.utils.BatteryView;
 import com.e1858.wuye.R;
@@ -32,7 +32,7 @@ class ChildListAdapter extends BaseAdapter {
         // Fills unreadCounts with one query per child, then redraws the list.
         String userName = AppUtil.getStringPrefOrEmpty(owner.getActivity(), "key_user");
         for (Child child : ActivityPager.childList) {
-            int count = DeviceDataStore.getInstance(owner.activity)
+            int count = LoveAroundDataStore.getInstance(owner.activity)
                     .countUnplayedVoice(userName, child.getImei());
             owner.unreadCounts.put(child.getImei(), count);
         }
@@ -113,7 +113,7 @@ class ChildListAdapter extends BaseAdapter {
             }
 
             // Update battery level indicator
-            int batteryPercent = DeviceDataStore.getInstance(owner.activity).queryState(ActivityPager.childList.get(position).getImei()).getBatteryPercent();
+            int batteryPercent = LoveAroundDataStore.getInstance(owner.activity).queryState(ActivityPager.childList.get(position).getImei()).getBatteryPercent();
             viewHolder.battery.setBatteryPercent(batteryPercent);
 
             // Update unread message badge

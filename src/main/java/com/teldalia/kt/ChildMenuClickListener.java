@@ -63,7 +63,7 @@ class ChildMenuClickListener implements View.OnClickListener {
 
             // An online device is queried over the socket. Otherwise the user is offered an SMS
             // query through a confirm dialog.
-            if (SocketClient.isOnlineCheck(BaseMapFragment.currentChild.getImei())) {
+            if (SocketClient.isDeviceOnline(BaseMapFragment.currentChild.getImei())) {
                 // While showView is visible, no second request is sent and only a toast appears.
                 if (fragment.showView.getVisibility() == View.VISIBLE) {
                     Toast.makeText(fragment.activity, fragment.activity.getString(R.string.text_query_location),

@@ -2,7 +2,7 @@ package com.teldalia.kt;
 
 import android.util.Log;
 
-import com.teldalia.kt.dbs.DatabaseManager;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.utils.AppUtil;
 
 /**
@@ -23,7 +23,7 @@ class ClearMessagesTask
     @Override
     public void run()
     {
-        if(DatabaseManager.getInstance(activity).deletePushMessagesByUser(AppUtil.getStringPrefOrEmpty(activity, "key_user")) != 0L)
+        if(LoveAroundDataStore.getInstance(activity).deletePushMessages(AppUtil.getStringPrefOrEmpty(activity, "key_user")) != 0L)
             Log.i("tag", "\u5DF2\u6E05\u7A7A\u6240\u6709\u6570\u636E");
     }
 }

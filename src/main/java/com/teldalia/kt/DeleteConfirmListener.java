@@ -1,7 +1,7 @@
 package com.teldalia.kt;
 
 import com.teldalia.kt.beens.ChatBean;
-import com.teldalia.kt.dbs.VoiceDataStore;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.ui.ConfirmCallback;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ class DeleteConfirmListener implements ConfirmCallback {
 			// setDelAuto(2) is applied to every message in the list, not only the selected ones.
 			c.setDelAuto(2);
 		}
-        VoiceDataStore.getInstance(clickListener.chatActivity)
+        LoveAroundDataStore.getInstance(clickListener.chatActivity)
 						.updateVoiceDelAutoBatch(selectedList, new DeleteResultCallback(this, selectedList));
 	}
 }

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.widget.Toast;
 
 import com.teldalia.kt.beens.LocationPoint;
-import com.teldalia.kt.dbs.DeviceDataStore;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.longsocket.CommandCodes;
 import com.teldalia.kt.utils.AppUtil;
 import com.teldalia.kt.utils.Logger;
@@ -47,7 +47,7 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                 // current imei, the fixed default is compared instead.
                 String currentImei = AppUtil.getStringPref(owner.activity, "current_imei", "860860000000101");
                 if (currentImei.equals(imei)) {
-                    LocationPoint location = DeviceDataStore.getInstance(owner.activity).queryLastLocation(currentImei);
+                    LocationPoint location = LoveAroundDataStore.getInstance(owner.activity).queryLastLocation(currentImei);
                     Logger.logInfo("location", "getTime" + location.getTime() + "/getLongTime" + location.getTimeMillis());
                     owner.showLocation(location, currentImei);
                     owner.messageText.setText(owner.getString(R.string.location_time_ok));
@@ -65,7 +65,7 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                 String imei = intent.getExtras().getString("imei");
                 String currentImei = AppUtil.getStringPref(owner.activity, "current_imei", "860860000000101");
                 if (currentImei.equals(imei)) {
-                    LocationPoint location = DeviceDataStore.getInstance(owner.activity).queryLastLocation(currentImei);
+                    LocationPoint location = LoveAroundDataStore.getInstance(owner.activity).queryLastLocation(currentImei);
                     owner.showLocation(location, currentImei);
                     owner.messageText.setText(owner.getString(R.string.location_time_out));
                     owner.uiHandler.sendMessageDelayed(owner.uiHandler.obtainMessage(9), 1000L);
@@ -78,7 +78,7 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                 Logger.info("StatePager", "SettingPagerimei值：" + imei);
                 String currentImei = AppUtil.getStringPref(owner.activity, "current_imei", "860860000000101");
                 if (currentImei.equals(imei)) {
-                    LocationPoint location = DeviceDataStore.getInstance(owner.activity).queryLastLocation(currentImei);
+                    LocationPoint location = LoveAroundDataStore.getInstance(owner.activity).queryLastLocation(currentImei);
                     owner.showLocation(location, currentImei);
                     owner.messageText.setText(owner.getString(R.string.location_time_ok));
                     owner.uiHandler.sendMessageDelayed(owner.uiHandler.obtainMessage(9), 1000L);
@@ -108,7 +108,7 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                         if (AppUtil.getStringPref(owner.activity, "current_imei", "860860000000101").equals(imei)) {
                             // Replaces the shared deviceState with the stored copy; the
                             // command-response branches below mutate and persist this same object.
-                            ChildLocationFragment.deviceState = DeviceDataStore.getInstance(owner.activity).queryState(imei);
+                            ChildLocationFragment.deviceState = LoveAroundDataStore.getInstance(owner.activity).queryState(imei);
                             owner.batteryView.setBatteryPercent(ChildLocationFragment.deviceState.getBatteryPercent());
                             ChildLocationFragment.sideBarAdapter.notifyDataSetChanged();
                             owner.refreshDeviceButtons();
@@ -116,7 +116,7 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                     } else if ("com.example.utils.steps".equals(intent.getAction())) {
                         // Steps are read for currentChild, not for any imei carried by the
                         // broadcast.
-                        int currentSteps = DeviceDataStore.getInstance(owner.activity).getStepAllSteps((ChildLocationFragment.currentChild.getImei()));
+                        int currentSteps = LoveAroundDataStore.getInstance(owner.activity).getStepAllSteps((ChildLocationFragment.currentChild.getImei()));
                         owner.stepsText.setText(String.format(owner.getString(R.string.current_all_walk_steps), currentSteps));
                     } else if ("com.example.utils.sendcmdRespone".equals(intent.getAction())) {
                         // The extra key is spelled cmdTile, so senders must use that spelling or
@@ -131,32 +131,32 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_recall), imei), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_WZGZ_OFF.equals(cmdTitle)) {
                             ChildLocationFragment.deviceState.setHistoryState(0);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
                             ChildLocationFragment.refreshHistoryButton(owner, true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_kq_wzgz)), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_WZGZ_ALARM_OFF.equals(cmdTitle)) {
                             ChildLocationFragment.deviceState.setHistoryState(1);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
                             ChildLocationFragment.refreshHistoryButton(owner, true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_gb_wzgz)), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_PZJC_OFF.equals(cmdTitle)) {
                             ChildLocationFragment.deviceState.setFallState(0);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
                             ChildLocationFragment.refreshFallButton(owner, true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_kq_pzjc)), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_PZJC_ALARM_OFF.equals(cmdTitle)) {
                             ChildLocationFragment.deviceState.setFallState(1);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
                             ChildLocationFragment.refreshFallButton(owner, true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_gb_pzjc)), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_BDJC_ON.equals(cmdTitle)) {
                             ChildLocationFragment.deviceState.setSosState(0);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
                             ChildLocationFragment.refreshSosButton(owner, true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_kq_bdjc)), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_BDJC_OFF.equals(cmdTitle)) {
                             ChildLocationFragment.deviceState.setSosState(1);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
                             ChildLocationFragment.refreshSosButton(owner, true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_gb_bdjc)), Toast.LENGTH_LONG).show();
                         }
@@ -168,32 +168,32 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success_send), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_WZGZ_OFF.equals(cmdTitle)) {
                             ChildLocationFragment.deviceState.setHistoryState(1);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
                             ChildLocationFragment.refreshHistoryButton(owner, true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success_send), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_WZGZ_ALARM_OFF.equals(cmdTitle)) {
                             ChildLocationFragment.deviceState.setHistoryState(0);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
                             ChildLocationFragment.refreshHistoryButton(owner, true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_PZJC_OFF.equals(cmdTitle)) {
                             ChildLocationFragment.deviceState.setFallState(1);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
                             ChildLocationFragment.refreshFallButton(owner, true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_PZJC_ALARM_OFF.equals(cmdTitle)) {
                             ChildLocationFragment.deviceState.setFallState(0);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
                             ChildLocationFragment.refreshFallButton(owner, true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_BDJC_ON.equals(cmdTitle)) {
                             ChildLocationFragment.deviceState.setSosState(1);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
                             ChildLocationFragment.refreshSosButton(owner, true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_BDJC_OFF.equals(cmdTitle)) {
                             ChildLocationFragment.deviceState.setSosState(0);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
                             ChildLocationFragment.refreshSosButton(owner, true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
                         }
@@ -214,7 +214,7 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                         // This imei comes from the side bar's selected index rather than
                         // currentChild.
                         String imei = ActivityPager.childList.get(ChildLocationFragment.sideBarAdapter.getSelectedIndex()).getImei();
-                        int unplayedCount = DeviceDataStore.getInstance(owner.getActivity()).countUnplayedVoice(userName, imei);
+                        int unplayedCount = LoveAroundDataStore.getInstance(owner.getActivity()).countUnplayedVoice(userName, imei);
                         if (unplayedCount > 0) {
                             owner.messageCountText.setVisibility(android.view.View.VISIBLE);
                         } else {

@@ -32,7 +32,7 @@ class ExitDialogListener implements ConfirmCallback {
         if (NotificationHelper.notificationManager != null) {
             NotificationHelper.notificationManager.cancelAll();
         }
-        ServiceController.stopServices(menuListener.fragment.activity);
+        ServiceController.stopTracking(menuListener.fragment.activity);
         if (NotificationHelper.notificationManager != null) {
             NotificationHelper.notificationManager.cancelAll();
         }

@@ -51,8 +51,8 @@ class ManagerExitCallback
             return;
         } else
         {
-            com.teldalia.kt.services.ServiceController.stop(fragment.activity);
-            WakeLockManager.release(fragment.activity);
+            com.teldalia.kt.services.ServiceController.stopTracking(fragment.activity);
+            WakeLockManager.stopSavService(fragment.activity);
             SocketClient.keepRunning = false;
             System.exit(0);
             return;

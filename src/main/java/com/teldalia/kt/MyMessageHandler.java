@@ -5,7 +5,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.teldalia.kt.beens.PushMessage;
-import com.teldalia.kt.dbs.DatabaseManager;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.utils.AppUtil;
 
 class MyMessageHandler extends Handler
@@ -29,7 +29,7 @@ class MyMessageHandler extends Handler
             Log.i("tag", "-----\u53BB\u6570\u636E\u5E93\u67E5\u8BE2\u6D88\u606F\u6761\u6570");
             // The list is cleared first, so repeated reloads do not duplicate entries.
             activity.messages.clear();
-            for(PushMessage pushmessage : DatabaseManager.getInstance(activity).queryPushMessages(AppUtil.getStringPrefOrEmpty(activity, "key_user")))
+            for(PushMessage pushmessage : LoveAroundDataStore.getInstance(activity).queryPushMessages(AppUtil.getStringPrefOrEmpty(activity, "key_user")))
             {
                 activity.messages.addAll(pushmessage.parseData2TextList());
                 // The unread count is reset only when at least one message record exists.

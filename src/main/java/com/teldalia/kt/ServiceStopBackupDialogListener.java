@@ -23,7 +23,7 @@ class ServiceStopBackupDialogListener implements ConfirmCallback {
     @Override
     public void onCancel() {
         // Order: the main services start first, then the wake-lock service.
-        ServiceController.startServices(activity);
+        ServiceController.startTracking(activity);
         WakeLockManager.startSavService(activity);
     }
 }

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.teldalia.kt.beens.FamilyContact;
 import com.teldalia.kt.beens.FamilyMessage;
-import com.teldalia.kt.dbs.DataStore;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.longsocket.SocketClient;
 import com.teldalia.kt.ui.ConfirmDialog;
 import com.teldalia.kt.utils.AppUtil;
@@ -106,7 +106,7 @@ public class SetFamilyNumActivity extends BaseActivity {
 		// The fields are cleared first, so a slot missing from the stored data does not keep an
 		// old number.
 		clearNumViews();
-		storedFamilyData = DataStore.getInstance(this).getFamilyNum(imei);
+		storedFamilyData = LoveAroundDataStore.getInstance(this).queryFamilyNumber(imei);
 		FamilyMessage.parseContacts(storedFamilyData, familyNums);
 
 		for (FamilyContact familyNum : familyNums) {

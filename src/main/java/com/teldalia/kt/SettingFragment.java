@@ -80,7 +80,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     private void exitApp() {
         // Services are stopped first, then every activity in the stack is finished. Null entries
         // are skipped.
-        ServiceController.stopAll(activity);
+        ServiceController.stopTracking(activity);
         for (Activity ac: ActivityPager.activityStack) {
             if (ac != null) {
                 ac.finish();

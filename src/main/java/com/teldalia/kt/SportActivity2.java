@@ -22,7 +22,7 @@ import com.teldalia.kt.ui.MyCalendarView;
 import com.teldalia.kt.ui.RoundProgressBar;
 import com.teldalia.kt.ui.StartView;
 import com.teldalia.kt.utils.Logger;
-import com.teldalia.kt.utils.Settings;
+import com.teldalia.kt.utils.PrefsHelper;
 import com.e1858.wuye.R;
 
 import java.text.SimpleDateFormat;
@@ -138,7 +138,7 @@ public class SportActivity2 extends Activity implements View.OnClickListener {
 						}
 					}
 				} else {
-					Settings.setSportBeginTime(this, nowMillis);
+					PrefsHelper.setSportBeginTime(this, nowMillis);
 				}
 			}
 			// The flags are pushed to the view even when nothing was set.
@@ -157,7 +157,7 @@ public class SportActivity2 extends Activity implements View.OnClickListener {
         calendar.setTime(new Date());
 		nowMillis = calendar.getTimeInMillis();
 		showDateTitle(formatDate(new Date()));
-		beginTime = Settings.getSportBeginTime(this);
+		beginTime = PrefsHelper.getSportBeginTime(this);
          Logger.debug("tag", "beginTime=="+beginTime);
 		 Logger.debug("tag", "---"+Calendar.getInstance().getTimeInMillis());
 		// Moves the stored begin time back six days: 6 × 86,400,000 = 518,400,000 ms, which fits
@@ -173,8 +173,6 @@ public class SportActivity2 extends Activity implements View.OnClickListener {
 		Logger.verbose("tag", "dateFrom=" + dateFrom + "dateTo=" + dateTo);
 		SocketClient.sendDailyActivity(child.getId(), dateFrom, dateTo);
 		SocketClient.sendSportTarget(child.getId());
-		SocketClient.testSportPackage();
-		SocketClient.testDailyActivity();
 	}
 
 	/**
@@ -198,7 +196,7 @@ public class SportActivity2 extends Activity implements View.OnClickListener {
 			wearerId = targetObject.getString("wearerId");
 			int target = targetObject.getInt("stepsTarget");
 			if (child.getId().equals(wearerId)) {
-				Settings.setSportTarget(getApplicationContext(), target);
+				PrefsHelper.setSportTarget(getApplicationContext(), target);
 				stepsTarget = target;
 				progressPercent = stepCount * 100 / stepsTarget;
 				refreshProgress();
@@ -238,7 +236,7 @@ public class SportActivity2 extends Activity implements View.OnClickListener {
 	private void initViews() {
 		child = (Child) getIntent().getExtras().get("child");
 		stepCount = 500;
-		stepsTarget = Settings.getSportTarget(getApplicationContext());
+		stepsTarget = PrefsHelper.getSportTarget(getApplicationContext());
 		tmpView = (TextView)findViewById(R.id.tmp_view);
 		preView = (TextView)findViewById(R.id.pre_view);
 		nameView = (TextView)findViewById(R.id.name_view);

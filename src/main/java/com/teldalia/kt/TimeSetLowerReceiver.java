@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.teldalia.kt.dbs.TrackerDataStore;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.longsocket.CommandCodes;
 import com.teldalia.kt.utils.SmsSender;
 import com.e1858.wuye.R;
@@ -43,7 +43,7 @@ class TimeSetLowerReceiver extends BroadcastReceiver {
                 // write.
                 if (activity.followTimeBean != null && activity.followTimeBean.getMinutes() != activity.followMinutes) {
                     activity.followTimeBean.setMinutes(activity.followMinutes);
-                    TrackerDataStore.getInstance(activity).updateState(activity.deviceImei, activity.followTimeBean);
+                    LoveAroundDataStore.getInstance(activity).updateState(activity.deviceImei, activity.followTimeBean);
                 }
                 Toast.makeText(context, activity.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
             }

@@ -1,7 +1,7 @@
 package com.teldalia.kt;
 
 import com.teldalia.kt.audio.PlaybackCallback;
-import com.teldalia.kt.dbs.VoiceDataStore;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 
 /**
  * Playback callback for the item at position. It keeps playingIndex and the isPlay flags in step,
@@ -29,10 +29,10 @@ class VoicePlayCallback implements PlaybackCallback {
 		if (chatActivity.playingIndex >= 0 && chatActivity.playingIndex < chatActivity.chatMessages.size()) {
 
 			// An incoming message that is still unread is marked read both in memory and in
-			// VoiceDataStore.
+			// LoveAroundDataStore.
 			if(!chatActivity.chatMessages.get(position).getSourceSendBoolean() && chatActivity.chatMessages.get(position).getHasRead() == 0){
 		        chatActivity.chatMessages.get(position).setHasRead(1);
-		        VoiceDataStore.getInstance(chatActivity).markVoicePlayed(chatActivity.userId, chatActivity.chatMessages.get(position).getImei(), chatActivity.chatMessages.get(position).getId() + "",
+		        LoveAroundDataStore.getInstance(chatActivity).markVoicePlayed(chatActivity.userId, chatActivity.chatMessages.get(position).getImei(), chatActivity.chatMessages.get(position).getId() + "",
 				             new ReadStatusCallback(this));
 			}
 			

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.e1858.wuye.R;
 import com.sdk.love.api.LoveSdk;
 import com.sdk.love.api.ResultListener;
 import com.teldalia.kt.ui.CustomProgressDialog;
@@ -30,6 +31,8 @@ public class LoveAroundActivity extends Activity {
             public void onSuccess() {
                 Log.i("tag", "智能手环 登陆成功");
                 progressDialog.dismiss();
+                LoveSdk.openMainScreen(context);
+                finish();
             }
 
             @Override
@@ -42,6 +45,7 @@ public class LoveAroundActivity extends Activity {
                 progressDialog.dismiss();
                 Toast.makeText(context, "errCode=" + errCode + ";" + message, Toast.LENGTH_SHORT).show();
                 Log.i("tag", "errCode==" + errCode + "/" + message);
+                if (errCode == 105) register(userId);
             }
 
             @Override
@@ -76,7 +80,7 @@ public class LoveAroundActivity extends Activity {
         // this field.
         context = this;
 // 设置服务器地址
-        LoveSdk.setServerUrl(getApplicationContext(), "203.0.113.10");
+        LoveSdk.setServerUrl(getApplicationContext(), System.getProperty("tracker.server", "203.0.113.10"));
 // 初始化
         LoveSdk.initialize(this);
 

@@ -3,6 +3,7 @@ package com.teldalia.loveroundlibs;
 import android.content.Context;
 import android.util.Log;
 
+import com.e1858.wuye.R;
 import com.sdk.love.api.LoveSdk;
 import com.teldalia.kt.ui.CustomProgressDialog;
 

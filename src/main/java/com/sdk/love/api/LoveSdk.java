@@ -137,7 +137,7 @@ public class LoveSdk {
 		AppUtil.enabled = false;
 
 		WakeLockManager.stopSavService(context);
-		ServiceController.stopServices(context);
+		ServiceController.stopTracking(context);
 	}
 	/**
 	 * 解析Json数据转为对象并保存
@@ -233,7 +233,7 @@ public class LoveSdk {
 	static void restoreSession(Context context) {
 		LoveAroundDataStore.getInstance(context).loadChildren(AppUtil.getStringPrefOrEmpty(context, "key_user"), ActivityPager.childList, ActivityPager.imeiList);
 		LoveAroundDataStore.getInstance(context).loadBleFiles(ActivityPager.updateFiles, LoveAroundDataStore.defaultCallback);
-		ActivityPager.checkUpdate(ActivityPager.updateFiles);
+		ActivityPager.filterNamedFiles(ActivityPager.updateFiles);
 		ActivityPager.indexOfCurrentImei(context);
 		ImageCacheLoader cacheLoader = new ImageCacheLoader(context);
 		cacheLoader.start();

@@ -2,12 +2,12 @@ package com.teldalia.kt.app;
 
 import android.app.Application;
 
-import com.sdk.love.api.b;
+import com.sdk.love.api.LoveSdk;
 
 public class MyApp extends Application {
 	@Override
 	public void onCreate() {
-		b.a(this);
+		LoveSdk.initApp(this);
 
 		super.onCreate();
 	}

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 
-import com.teldalia.kt.dbs.DataStore;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 
 /**
  * Drives the OTA flow from UART and DFU broadcasts. Each block checks its own action string, so
@@ -130,7 +130,7 @@ class OtaUpdateReceiver extends BroadcastReceiver {
                     activity.progressBar.setIndeterminate(false);
                     activity.progressBar.setProgress(100);
                     //删除升级文件对应的实体
-                    DataStore.getInstance(activity).deleteBleFile(activity.bleFile, new DeviceRemoveCallback(this));
+                    LoveAroundDataStore.getInstance(activity).deleteBleFile(activity.bleFile, new DeviceRemoveCallback(this));
                 } else if (progress < 0 && activity.progressSum < 0) {//为负数的时候是开始调用升级的时候，表示正在准备升级
                     activity.appendLog("升级准备");
                 } else if (progress >= 0 && progress <= 100) {//设置进度条的进度

@@ -1641,8 +1641,8 @@ public class LoveAroundDataStore
 			int dataIndex = cursor.getColumnIndex("data");
 			int hasReadIndex = cursor.getColumnIndex("hasread");
 			while (cursor.moveToNext()) {
-				// Each message is built as a PushMessageRecord bound to this store.
-				PushMessage model = new PushMessageRecord(this);
+				// Each message is built as a LinkedBean bound to this store.
+				PushMessage model = new LinkedBean(this);
 				model.user = cursor.getString(userIndex);
 				model.content = cursor.getString(contentIndex);
 				model.type = cursor.getInt(typeIndex);

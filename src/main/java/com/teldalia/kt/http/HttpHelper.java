@@ -80,7 +80,7 @@ public class HttpHelper {
 				params.put("loginName",
 						AppUtil.getStringPrefOrEmpty(context, "key_user"));
 				params.put("password", passWord);
-				postJsonDefault(AppUtil.getServer(context)
+				postJsonDefault(AppUtil.getServerPath(context)
 						+ "/api/authentication", params, context, dialog,
 						new ExpiredSessionCallback(dialog, context, listener));
 			} else if (ret == 100500) {//服务器内部错误

@@ -24,7 +24,6 @@ public class ActCfgRsp extends ProtocolCommand {
 
     @Override
     public ProtocolCommand handle(SocketClient socketClient) {
-        SocketClient.testSportPackage();
         if (resultCode.equals("0")) {//成功
             Logger.logInfo("tag", "GetSportTargetRsp成功");
             if (SocketClient.canSend(ActivityNames.sportActivity)) {

@@ -37,11 +37,11 @@ public class AlertAreaResponseCommand extends ProtocolCommand {
         if (resultCode.equals("0")) {
             if (SocketClient.canSend(ActivityNames.setAreaActivity)) {
                 Logger.info(SocketClient.tag, "修改的json:" + json);
-                SocketClient.sendCodeMessage(32113, json);
+                SocketClient.sendToHandler(32113, json);
             }
         } else {
             if (SocketClient.canSend(ActivityNames.setAreaActivity)) {
-                SocketClient.sendCodeMessage(31112, this.alarmJson);
+                SocketClient.sendToHandler(31112, this.alarmJson);
             }
         }
         return super.handle(controller);

@@ -24,7 +24,6 @@ public class DailyActivityRsp extends ProtocolCommand {
 
     @Override
     public ProtocolCommand handle(SocketClient socketClient) {
-        SocketClient.testDailyActivity();
         if (resultCode.equals("0")) {//成功
             Logger.logInfo("tag", "GetSportTargetRsp成功");
             if (SocketClient.canSend(ActivityNames.sportActivity)) {

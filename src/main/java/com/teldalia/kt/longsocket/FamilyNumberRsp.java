@@ -61,7 +61,7 @@ public class FamilyNumberRsp extends ProtocolCommand {
 			// the three handled send nothing.
 			if ("0".equals(code)) {
 				//0设置成功
-				client.onSetFamilySuccess(imei,
+				client.saveFamilyEntry(imei,
 						Long.parseLong(timestamp), setTimeSMSJson);
 			} else if ("W001".equals(code)) {
 				//通讯模块反馈不在线

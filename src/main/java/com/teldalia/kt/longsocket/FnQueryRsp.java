@@ -12,7 +12,7 @@ public class FnQueryRsp extends ProtocolCommand {
     @Override
     public ProtocolCommand handle(SocketClient socketClient) {
         if ("0".equals(resultCode)) {
-            SocketClient.applyQueryData(socketClient, queryData, false);
+            socketClient.saveFamilies(queryData, false);
         }
 
         return super.handle(socketClient);

@@ -28,7 +28,7 @@ public class LoginReplyMessage extends ProtocolCommand {
 			Logger.debug(SocketClient.tag, "respond CODE_OK");
 			
 			Logger.debug(SocketClient.tag, "checkHandlerAndActivity ACTIVITY_TASK_LogInActivity wk");
-			SocketClient.sendHandlerMessage(0, "0");
+			SocketClient.sendToHandler(0, "0");
 			// Read timeout is raised to 45000 ms before start2, so the started session uses the
 			// longer timeout.
 			SocketClient.readTimeout = 45000;
@@ -43,13 +43,13 @@ public class LoginReplyMessage extends ProtocolCommand {
 			Logger.logInfo("tag", "code1==" + resultCode);
 			if (SocketClient.canSend(ActivityNames.logInActivity)) {
 				Logger.logInfo("tag", "code2==" + resultCode);
-				SocketClient.sendHandlerMessage(105, errorMessage);
+				SocketClient.sendToHandler(105, errorMessage);
 			}
 		}
 		else {
             connection.clearActive();
 			if (SocketClient.canSend(ActivityNames.logInActivity)) {
-				SocketClient.sendHandlerMessage(1, errorMessage);
+				SocketClient.sendToHandler(1, errorMessage);
 			}
 			Logger.info("tag", "err code:" + resultCode);
 		}

@@ -12,7 +12,7 @@ public class MuteRangeRsp extends ProtocolCommand {
     @Override
     public ProtocolCommand handle(SocketClient socketClient) {
         if ("0".equals(resultCode)) {
-            SocketClient.applyMuteData(socketClient, muteData, false);
+            socketClient.saveQuietList(muteData, false);
         }
 
         return super.handle(socketClient);

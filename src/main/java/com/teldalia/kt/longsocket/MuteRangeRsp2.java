@@ -57,7 +57,7 @@ public class MuteRangeRsp2 extends ProtocolCommand {
 			// dropped.
 			if ("0".equals(code)) {
 				//0设置成功
-				client.onSetQuiteTimeSuccess(imei,
+				client.saveQuietEntry(imei,
 						Long.parseLong(timestamp), setTimeSMSJson);
 			} else if ("W001".equals(code)) {
 				//通讯模块反馈不在线

@@ -1,7 +1,7 @@
 package com.teldalia.kt.longsocket;
 
 /**
- * "P_FN" message carrying one file name, passed on to SocketClient.handlePhotoName.
+ * "P_FN" message carrying one file name, passed on to SocketClient.saveFamilies.
  */
 public class PhotoNameMessage extends ProtocolCommand {
 
@@ -13,7 +13,7 @@ public class PhotoNameMessage extends ProtocolCommand {
     }
     @Override
     public ProtocolCommand handle(SocketClient connection) {
-        SocketClient.handlePhotoName(connection,fileName,true);
+        connection.saveFamilies(fileName,true);
         return super.handle(connection);
     }
     @Override

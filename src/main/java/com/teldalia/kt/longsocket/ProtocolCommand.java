@@ -146,24 +146,24 @@ public abstract class ProtocolCommand {
             ops.write(header);
             String body = buildBody();
             int length = body.getBytes().length + command.length() + payload.length;
-            ops.write(SocketClient.lengthByte1(length));
-            ops.write(SocketClient.lengthByte2(length));
-            ops.write(SocketClient.lengthByte3(length));
-            ops.write(SocketClient.lengthByte4(length));
+            ops.write(SocketClient.lowByte(length));
+            ops.write(SocketClient.byteShift8(length));
+            ops.write(SocketClient.byteShift16(length));
+            ops.write(SocketClient.byteShift24(length));
 
             if (!"".equals(command)) {
                 ops.write(command.getBytes());
             }
 
             Logger.logInfo("tag", length + "");
-            Logger.logInfo("tag", SocketClient.lengthByte4(length) + "");
-            Logger.logInfo("tag", SocketClient.lengthByte3(length) + "");
-            Logger.logInfo("tag", SocketClient.lengthByte2(length) + "");
-            Logger.logInfo("tag", SocketClient.lengthByte1(length) + "");
+            Logger.logInfo("tag", SocketClient.byteShift24(length) + "");
+            Logger.logInfo("tag", SocketClient.byteShift16(length) + "");
+            Logger.logInfo("tag", SocketClient.byteShift8(length) + "");
+            Logger.logInfo("tag", SocketClient.lowByte(length) + "");
 
             // 命令内容含token，不写入日志
-            Logger.info("tag","发送的命令：" + "CWT" +SocketClient.lengthByte1(length) + SocketClient.lengthByte2(length) +
-                    SocketClient.lengthByte3(length) + SocketClient.lengthByte4(length) + command + (payload.length == 0 ? "" : payload.length + "个语音字节"));
+            Logger.info("tag","发送的命令：" + "CWT" +SocketClient.lowByte(length) + SocketClient.byteShift8(length) +
+                    SocketClient.byteShift16(length) + SocketClient.byteShift24(length) + command + (payload.length == 0 ? "" : payload.length + "个语音字节"));
 
             if (body != null && !"".equals(body)) {
                 ops.write(body.getBytes());

@@ -22,7 +22,7 @@ public class PushMuteRange extends ProtocolCommand {
 	public ProtocolCommand handle(SocketClient client) {
 		
 		// No range data is read here. The push only switches holiday mode on for that imei.
-		client.invokeHolidayMode(imei, true);
+		client.saveQuietList(imei, true);
 		
 		return super.handle(client);
 	}

@@ -20,7 +20,7 @@ public class RecordSendStartReq extends ProtocolCommand {
         super("RAU");
         // Outgoing targets are encoded. Incoming ones are stripped in parseFields and then
         // normalized again in handle before use.
-        this.target = SocketClient.encodeTarget(target);
+        this.target = SocketClient.wrapImeis(target);
         this.id = id;
         this.sampleRate = sampleRate;
         this.channels = channels;
@@ -30,7 +30,7 @@ public class RecordSendStartReq extends ProtocolCommand {
 
     @Override
     public ProtocolCommand handle(SocketClient client) {
-        client.invokeSignedRecord(SocketClient.normalizeImei(target), id, sampleRate, channels, recordTime, recordType);
+        client.registerReceive(SocketClient.normalizeImei(target), id, sampleRate, channels, recordTime, recordType);
         // The start is acknowledged at once with code 0 for the same id.
         return new RecordAck(0, id);
     }

@@ -23,7 +23,7 @@ public class RecordSendVoiceReq extends ProtocolCommand {
 	@Override
 	public ProtocolCommand handle(SocketClient client) {
 
-		client.invokeSignedPacket(target, id, payload);
+		client.storeChunk(target, id, payload);
 		
 		return super.handle(client);
 	}

@@ -21,13 +21,13 @@ public class ReplyAddAlertAreaMessage extends ProtocolCommand {
 		if (resultCode.equals("0")) {
 			
 			if (SocketClient.canSend(ActivityNames.setAreaActivity)) {
-				SocketClient.sendHandlerMessage(32113, areaId);
+				SocketClient.sendToHandler(32113, areaId);
 			}
 		}
 		else
 		{
 			if (SocketClient.canSend(ActivityNames.setAreaActivity)) {
-				SocketClient.sendHandlerMessage(31112, errorMessage);
+				SocketClient.sendToHandler(31112, errorMessage);
 			}
 		}
 		return super.handle(connection);

@@ -22,14 +22,14 @@ public class ReplyAddWearerMessage extends ProtocolCommand {
 		if (resultCode.equals("0")) {
 			Logger.logInfo(SocketClient.tag, "添加对象响应》》" + newWearerId);
 			if (SocketClient.canSend(ActivityNames.addChildActivity)) {
-				SocketClient.sendHandlerMessage(31810, newWearerId);
+				SocketClient.sendToHandler(31810, newWearerId);
 			}
 		}
 		else
 		{
 			if (SocketClient.canSend(ActivityNames.addChildActivity)) {
 				Logger.logInfo(SocketClient.tag, "发送添加小孩的handler。。。error");
-				SocketClient.sendHandlerMessage(31112, errorMessage);
+				SocketClient.sendToHandler(31112, errorMessage);
 			}else{
 				// Logs the handler when the add-child screen cannot receive, so a dropped error
 				// can be traced.

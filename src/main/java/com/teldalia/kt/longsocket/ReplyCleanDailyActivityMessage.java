@@ -23,13 +23,13 @@ public class ReplyCleanDailyActivityMessage extends ProtocolCommand {
 			Logger.logInfo("tag","GetSportTargetRsp成功");
 			
 			if (SocketClient.canSend(ActivityNames.sportActivity)) {
-				SocketClient.sendHandlerMessage(32124, dailyTarget);
+				SocketClient.sendToHandler(32124, dailyTarget);
 			}
 		}else{
 			Logger.logInfo("tag","GetSportTargetRsp失败");
 			if (SocketClient.canSend(ActivityNames.sportActivity)) {
 				// 31112 is the failure code shared with the other reply handlers here.
-				SocketClient.sendHandlerMessage(31112, errorMessage);
+				SocketClient.sendToHandler(31112, errorMessage);
 			}
 		}
 		

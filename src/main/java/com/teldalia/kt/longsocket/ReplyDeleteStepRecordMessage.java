@@ -24,12 +24,12 @@ public class ReplyDeleteStepRecordMessage extends ProtocolCommand {
 			Logger.logInfo("tag","GetSportTargetRsp成功");
 			
 			if (SocketClient.canSend(ActivityNames.sportActivity)) {
-				SocketClient.sendHandlerMessage(32125, message);
+				SocketClient.sendToHandler(32125, message);
 			}
 		}else{
 			Logger.logInfo("tag","GetSportTargetRsp失败");
 			if (SocketClient.canSend(ActivityNames.sportActivity)) {
-				SocketClient.sendHandlerMessage(31112, errorMessage);
+				SocketClient.sendToHandler(31112, errorMessage);
 			}
 		}
 		

@@ -17,11 +17,11 @@ public class ReplyTrackerLocationMessage extends ProtocolCommand {
 	public ProtocolCommand handle(SocketClient connection) {
 		if (resultCode.equals("0")) {
 			if (SocketClient.handler != null) {
-				SocketClient.sendHandlerMessage(32280, "");
+				SocketClient.sendToHandler(32280, "");
 			}
 		}else{
 			if (SocketClient.handler != null) {
-				SocketClient.sendHandlerMessage(31112, locationData);
+				SocketClient.sendToHandler(31112, locationData);
 			}
 		}
 		return super.handle(connection);

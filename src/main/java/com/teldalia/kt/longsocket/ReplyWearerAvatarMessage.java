@@ -22,13 +22,13 @@ public class ReplyWearerAvatarMessage extends ProtocolCommand {
 		if (resultCode.equals("0")) {
 			Logger.logInfo(SocketClient.tag, "响应上传配待头像对象:"+uploadUrl);
 			if (SocketClient.canSend(ActivityNames.addChildActivity)) {
-				SocketClient.sendHandlerMessage(32816, uploadUrl);
+				SocketClient.sendToHandler(32816, uploadUrl);
 			}
 		}
 		else
 		{
 			if (SocketClient.canSend(ActivityNames.addChildActivity)) {
-				SocketClient.sendHandlerMessage(31111, errorMessage);
+				SocketClient.sendToHandler(31111, errorMessage);
 			}
 		}
 		return super.handle(connection);

@@ -1,7 +1,7 @@
 package com.teldalia.kt.longsocket;
 
 import com.teldalia.kt.beens.ChatBean;
-import com.teldalia.kt.dbs.AppDataStore;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.utils.AppUtil;
 
 class SendChatTask implements ExpiryListener {
@@ -17,7 +17,7 @@ class SendChatTask implements ExpiryListener {
      */
     @Override
     public void onExpire() {
-        AppDataStore store = AppDataStore.getInstance(SocketClient.context);
+        LoveAroundDataStore store = LoveAroundDataStore.getInstance(SocketClient.context);
         String user = AppUtil.getStringPrefOrEmpty(SocketClient.context, "key_user");
         String defaultImei = bean.getImei();
         String voiceId = String.valueOf(bean.getId());

@@ -13,7 +13,7 @@ import com.teldalia.kt.beens.PowerMode;
 import com.teldalia.kt.beens.QuietMessage;
 import com.teldalia.kt.beens.UpdataBleFile;
 import com.teldalia.kt.dbs.LoveAroundDataStore;
-import com.teldalia.kt.download.FileDownloader;
+import com.teldalia.kt.http.HttpHelper;
 import com.teldalia.kt.services.ServiceController;
 import com.teldalia.kt.utils.ActivityNames;
 import com.teldalia.kt.utils.AppUtil;
@@ -272,14 +272,14 @@ public class SocketClient {
 	void downloadBleFiles(int index, List<UpdataBleFile> list) {
 		if (index == list.size()) {
 			Logger.info("tag", "ble文件下载完成");
-			LoveAroundDataStore.getInstance(context).saveBleFiles(list, new BleFileSaveCallback(this));
+			LoveAroundDataStore.getInstance(context).saveBleFiles(list, new ReportCallback(this));
 		} else {
 			UpdataBleFile file = list.get(index);
 			File srcFile = UpdataBleFile.getSrcFile(context, file.getProductId(),
 					String.valueOf(file.getTimestamp()));
 			if (srcFile != null && !srcFile.exists() && file.getType() == 0) {
-				FileDownloader.download(context, srcFile, file.getUrl(),
-						new BleFileDownloadCallback(this, index, list));
+				HttpHelper.uploadFile(context, srcFile, file.getUrl(),
+						new ContinueSendCallback(this, index, list));
 			} else {
 				downloadBleFiles(index + 1, list);
 			}
@@ -314,7 +314,7 @@ public class SocketClient {
 		String key_user = AppUtil.getStringPrefOrEmpty(context, "key_user");
 		if(re.getChecksum().equals("AM"))//报警
 		{
-			re.setFileName(AppUtil.getRecordFile(context, key_user, "ALARM_" + re.getFileName()));
+			re.setFileName(String.valueOf(AppUtil.getRecordFile(context, key_user, "ALARM_" + re.getFileName())));
 
 			LoveAroundDataStore ps = LoveAroundDataStore.getInstance(context);
 			ps.saveAlarm(re.getFileName(), new StringBuilder("ALARM_").append(re.getFileName()).toString(), new ClearPendingCallback(this, targetID, re));
@@ -322,7 +322,7 @@ public class SocketClient {
 		else
 		{
 			long curTime = System.currentTimeMillis();
-			re.setFileName(AppUtil.getRecordFile(context, key_user, curTime+""));
+			re.setFileName(String.valueOf(AppUtil.getRecordFile(context, key_user, curTime+"")));
 			final ChatBean cb = new ChatBean(0,re.getFileName(),key_user,0,re.getLength(),curTime,0);
 
 			if(re.getChecksum().equals("HJ")){
@@ -585,7 +585,7 @@ public class SocketClient {
 	 * @param obj
 	 */
 	static void sendToHandler(int msg, Object obj) {
-		handler.obtainMessage(msg, obj).sendToTarget();
+		if (handler != null) handler.obtainMessage(msg, obj).sendToTarget();
 	}
 
 	/**
@@ -827,7 +827,7 @@ public class SocketClient {
 
 	
 	public static void sendAlertAreaUpdate(String imei) {
-		enqueueCommand(new UpdateAlertAreaMessage(AppUtil.currentMillisTime(), imei));
+		enqueueCommand(new AlertAreaUpdateCommand(AppUtil.currentMillisTime(), imei));
 	}
 
 	public static void testDailyActivity() {
@@ -1159,7 +1159,7 @@ public class SocketClient {
 	public static void sendSportTarget(String imei) {
 		String timeId = AppUtil.currentMillisTime();
 		Logger.verbose("tag", "addGetSportTargetPackage+timeId="+timeId );
-		enqueueCommand(new GetActCfgMessage(timeId, imei));
+		enqueueCommand(new ActCfgReq(timeId, imei));
 	}
 
 	
@@ -1216,7 +1216,7 @@ public class SocketClient {
 		running.set(false);
 		active.set(false);
 		keepRunning = false;
-		ServiceController.stopService(context);
+		ServiceController.stopTracking(context);
 		WakeLockManager.stopSavService(context);
 		AppUtil.enabled = false;
 	}
@@ -1326,7 +1326,7 @@ public class SocketClient {
 			} else {
 				//队列为空，自己写入心跳；队列不为空，直接发送
 				if (protocol == null) {
-					protocol = new HeartbeatCommand();
+					protocol = new EmptyCommand();
 					Logger.verbose("PingReq", "---p == null ,send heart");
 				} else if (TextUtils.isEmpty(protocol.command)) {
 					Logger.verbose("PingReq", "心跳以外的命令不应该出现cmd为空");

@@ -43,11 +43,11 @@ public class SportTargetRsp extends ProtocolCommand {
 			Logger.logInfo("tag", "SetSportTargetRsp成功");
 			// 运动量设置成功
 			if (SocketClient.canSend(ActivityNames.sportActivity))
-				SocketClient.sendHandlerMessage(32122, successMsg);
+				SocketClient.sendToHandler(32122, successMsg);
 		} else {
 			Logger.logInfo("tag", "SetSportTargetRsp失败");
 			if (SocketClient.canSend(ActivityNames.sportActivity))
-				SocketClient.sendHandlerMessage(31112, failMsg);
+				SocketClient.sendToHandler(31112, failMsg);
 		}
 
 		return super.handle(client);

@@ -32,11 +32,11 @@ public class WearerResponseCommand extends ProtocolCommand {
       // the add-child screen can receive.
       if (resultCode.equals("0")) {
           if (SocketClient.canSend(ActivityNames.addChildActivity)) {
-              SocketClient.sendCodeMessage(32812, json);
+              SocketClient.sendToHandler(32812, json);
           }
       } else {
           if (SocketClient.canSend(ActivityNames.addChildActivity)) {
-              SocketClient.sendCodeMessage(31112, alarmJson);
+              SocketClient.sendToHandler(31112, alarmJson);
           }
       }  
       return super.handle(controller);

@@ -23,7 +23,7 @@ public class WorkModePush extends ProtocolCommand {
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    SocketClient.applyWorkMode(socketClient, jsonObject, 2);
+                    socketClient.handleProfile(jsonObject, 2);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

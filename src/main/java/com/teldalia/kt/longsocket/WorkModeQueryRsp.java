@@ -49,7 +49,7 @@ public class WorkModeQueryRsp extends ProtocolCommand {
 			// rest. The 1 marks the query path; WorkModeSetRsp passes 0.
 			for(int i =0;i<array.length();i++){
 				try {
-					client.invokeWorkModeJsonObject(array.getJSONObject(i),1);
+					client.handleProfile(array.getJSONObject(i),1);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

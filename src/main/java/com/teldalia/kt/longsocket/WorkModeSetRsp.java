@@ -48,7 +48,7 @@ public class WorkModeSetRsp extends ProtocolCommand {
 					return super.handle(client);
 				}
 				// 0 marks the set path; WorkModeQueryRsp passes 1 for the same call.
-				client.invokeWorkModeJsonObject(pkgjo,0);
+				client.handleProfile(pkgjo,0);
 
 			} else if ("W001".equals(code)) {
 				// Here the stored packet value is used directly as the imei, unlike the family and

@@ -300,10 +300,11 @@ public class LoveRoundService extends Service {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // 温度变化，临时数据
-                String json = "{\"ext\": {\"pre\": [{\"i\": \"141126111211\",\"v\": \"1300\" }],\"tmp\": [{ \"i\": \"141126111211\",\"v\": \"29\"}]}}";
-                // The same fixed payload is sent for every device entry.
-                sendTemperatureBroadcast(context, json, imei, child.getName());
+                // 温度变化：服务器下发的 ext
+                if (o.has("ext")) {
+                    String json = new JSONObject().put("ext", o.getJSONObject("ext")).toString();
+                    sendTemperatureBroadcast(context, json, imei, child.getName());
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -407,7 +407,8 @@ public class AppUtil {
     }
 
     public static String getDefaultHost(Context context) {
-        return "tr.vendor.example";
+        String host = PrefsHelper.getServerUrl(context);
+        return TextUtils.isEmpty(host) ? "tr.vendor.example" : host;
     }
 
 

@@ -34,7 +34,7 @@ public class BroadcastSender {
      * This broadcast does not check the current imei.
      */
     public static void sendVoiceOk(Context context, ChatBean chatBean) {
-        Logger.info("tag", "发送广播：ACTION_RECEIVER_VOICE_OK:" + chatBean.getImei() + "；Utils.getStringSharedPreferences(context,Utils.KEY_CURRENT_IMEI)=" + Utils.getStringSharedPreferences(context, "current_imei"));
+        Logger.info("tag", "发送广播：ACTION_RECEIVER_VOICE_OK:" + chatBean.getImei() + "；Utils.getStringSharedPreferences(context,Utils.KEY_CURRENT_IMEI)=" + AppUtil.getStringPrefOrEmpty(context, "current_imei"));
         Intent intent = new Intent("com.example.utils.receiverVoiceOk");
         intent.putExtra("ChatBean", chatBean);
         sendToAppReceivers(context, intent);
@@ -80,7 +80,7 @@ public class BroadcastSender {
     public static void sendBroadcastIfCurrentImei(String actionName, String imei, Context context) {
         Logger.debug("tag", "发送广播：" + actionName);
         Intent intent = new Intent(actionName);
-        String currentImei = Utils.getStringSharedPreferences(context, "current_imei");
+        String currentImei = AppUtil.getStringPrefOrEmpty(context, "current_imei");
         if (imei.equals(currentImei)) {
             intent.putExtra("imei", imei);
             sendToAppReceivers(context, intent);
@@ -93,7 +93,7 @@ public class BroadcastSender {
     public static void sendBroadcastWithImeiMessage(String actionName, String imei, String message, Context context) {
         Logger.debug("tag", "发送广播：" + actionName);
         Intent intent = new Intent(actionName);
-        String currentImei = Utils.getStringSharedPreferences(context, "current_imei");
+        String currentImei = AppUtil.getStringPrefOrEmpty(context, "current_imei");
         if (imei.equals(currentImei)) {
             intent.putExtra("imei", imei);
             intent.putExtra("message", message);
@@ -130,7 +130,7 @@ public class BroadcastSender {
     }
 
     public static void sendSetPagerState(Context context, String imei) {
-        String currentImei = Utils.getStringSharedPreferences(context, "current_imei");
+        String currentImei = AppUtil.getStringPrefOrEmpty(context, "current_imei");
         if (imei.equals(currentImei)) {
             sendBroadcastWithExtra("com.example.utils.setPager_stata", context, "imei", imei);
         }
@@ -149,7 +149,7 @@ public class BroadcastSender {
     }
 
     public static void sendSteps(Context context, String imei) {
-        String currentImei = Utils.getStringSharedPreferences(context, "current_imei");
+        String currentImei = AppUtil.getStringPrefOrEmpty(context, "current_imei");
         if (imei.equals(currentImei)) {
             sendBroadcastWithExtra("com.example.utils.steps", context, "imei", imei);
         }
@@ -159,7 +159,7 @@ public class BroadcastSender {
      * Logs only after the check passes, unlike sendBroadcastIfCurrentImei.
      */
     public static void sendVoiceNotOnLine(Context context, String imei, String id) {
-        String currentImei = Utils.getStringSharedPreferences(context, "current_imei");
+        String currentImei = AppUtil.getStringPrefOrEmpty(context, "current_imei");
         if (imei.equals(currentImei)) {
             Logger.debug("tag", "发送广播：com.example.utils.sendVoiceNotOnLineImei");
             Intent intent = new Intent("com.example.utils.sendVoiceNotOnLineImei");
@@ -170,14 +170,14 @@ public class BroadcastSender {
     }
 
     public static void sendHit(Context context, String imei) {
-        String currentImei = Utils.getStringSharedPreferences(context, "current_imei");
+        String currentImei = AppUtil.getStringPrefOrEmpty(context, "current_imei");
         if (imei.equals(currentImei)) {
             sendBroadcastWithExtra("com.example.utils.hit", context, "imei", imei);
         }
     }
 
     public static void sendVoiceOverTime(Context context, String imei, String id) {
-        String currentImei = Utils.getStringSharedPreferences(context, "current_imei");
+        String currentImei = AppUtil.getStringPrefOrEmpty(context, "current_imei");
         if (imei.equals(currentImei)) {
             Logger.debug("tag", "发送广播：com.example.utils.sendVoiceOverTimeImei");
             Intent intent = new Intent("com.example.utils.sendVoiceOverTimeImei");
@@ -188,7 +188,7 @@ public class BroadcastSender {
     }
 
     public static void sendLastLocation(Context context, String imei) {
-        String currentImei = Utils.getStringSharedPreferences(context, "current_imei");
+        String currentImei = AppUtil.getStringPrefOrEmpty(context, "current_imei");
         if (imei.equals(currentImei)) {
             Logger.debug(BROADCAST_LOG_TAG, "sendLastNewDataLocation sendBoastcasts " + "ACTION_LAST_NEWDATA_LOCATION" + ">>>>>");
             sendBroadcastWithExtra("com.example.utils.location", context, "imei", imei);
@@ -196,7 +196,7 @@ public class BroadcastSender {
     }
 
     public static void sendVoiceHasRead(Context context, String imei, String id) {
-        String currentImei = Utils.getStringSharedPreferences(context, "current_imei");
+        String currentImei = AppUtil.getStringPrefOrEmpty(context, "current_imei");
         if (imei.equals(currentImei)) {
             Intent intent = new Intent("com.example.utils.receiverVoiceHasRead");
             intent.putExtra("imei", imei);
@@ -210,7 +210,7 @@ public class BroadcastSender {
      */
     public static void sendNullLocation(Context context, String imei) {
         Logger.debug(BROADCAST_LOG_TAG, "sendNullLocationData");
-        String currentImei = Utils.getStringSharedPreferences(context, "current_imei");
+        String currentImei = AppUtil.getStringPrefOrEmpty(context, "current_imei");
         if (imei.equals(currentImei)) {
             sendBroadcastWithExtra("com.example.utils.location.null", context, "imei", imei);
         }
@@ -227,7 +227,7 @@ public class BroadcastSender {
     }
 
     public static void sendLocationMessage(Context context, String imei) {
-        String currentImei = Utils.getStringSharedPreferences(context, "current_imei");
+        String currentImei = AppUtil.getStringPrefOrEmpty(context, "current_imei");
         if (imei.equals(currentImei)) {
             sendBroadcastWithExtra("com.example.utils.location.message", context, "imei", imei);
         }
@@ -261,7 +261,7 @@ public class BroadcastSender {
     }
 
     public static void sendAlarmVoiceOk(Context context, String imei) {
-        String currentImei = Utils.getStringSharedPreferences(context, "current_imei");
+        String currentImei = AppUtil.getStringPrefOrEmpty(context, "current_imei");
         if (imei.equals(currentImei)) {
             sendBroadcastWithExtra("com.example.utils.receiverAlarmVoiceOk", context, "imei", imei);
         }

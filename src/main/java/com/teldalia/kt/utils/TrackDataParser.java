@@ -224,7 +224,7 @@ public class TrackDataParser {
                 e.printStackTrace();
             }
             if (workMode_update_long > 0 && LoveAroundDataStore.getInstance(context).checkWorkModeUpdate(imei, workMode_update_long)) {
-                SocketClient.requestWorkMode(imei);
+                SocketClient.sendWorkModeQuery(imei);
             }
 
             long fnStatus_update_long = 0;
