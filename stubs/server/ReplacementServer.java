@@ -39,7 +39,7 @@ public final class ReplacementServer {
 	private static final int[] PORTS = { 80, 8680 };
 	private static final Map<Integer, Api> COMMANDS = new ConcurrentHashMap<>();
 	private static final Map<String, HttpHandler> PATHS = new ConcurrentHashMap<>();
-	private static final Area[] AREAS = {};
+	private static final Area[] AREAS = { new TrackerArea() };
 	private static boolean started;
 
 	private ReplacementServer() {
@@ -64,6 +64,7 @@ public final class ReplacementServer {
 			http.createContext("/", ReplacementServer::serve);
 			http.start();
 		}
+		TrackerArea.listen(8080);
 		started = true;
 	}
 

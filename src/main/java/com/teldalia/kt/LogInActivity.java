@@ -128,7 +128,7 @@ public class LogInActivity extends Activity implements View.OnClickListener {
 		return child;
 	}
 
-	private void parseChildren(String entityList) {
+	void parseChildren(String entityList) {
 		List<Child> childrens = new ArrayList<Child>();
 		JSONArray jsonArray;
 		try {
@@ -198,7 +198,7 @@ public class LogInActivity extends Activity implements View.OnClickListener {
 		field.setText(value);
 	}
 
-	private void sendResetRequest(final String path, String loginName) {
+	void sendResetRequest(final String path, String loginName) {
 		HttpPost httpRequest = new HttpPost(path);
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("loginName", loginName));
@@ -355,6 +355,8 @@ public class LogInActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		childHandler = new LoginStartupHandler(this);
+		socketHandler = new LoginResultHandler(this);
 		SocketClient.setHandler(socketHandler);
 		startTime = System.currentTimeMillis();
 		new ServiceCheckThread2(this).start();
@@ -425,6 +427,9 @@ public class LogInActivity extends Activity implements View.OnClickListener {
 					startActivity(it);
 				}
 			}
+			break;
+		case R.id.help_linear:
+			initViews();
 			break;
 		case R.id.am_reg:
 			Intent registerIntent = new Intent(LogInActivity.this, RegisterActivity.class);

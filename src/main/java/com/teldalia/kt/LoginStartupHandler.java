@@ -31,6 +31,7 @@ class LoginStartupHandler extends Handler {
                     // Then clear stored user data.
                     AppUtil.putPref(activity, Boolean.valueOf(true), "lovearound_help");
                     activity.setContentView(R.layout.help);
+                    activity.findViewById(R.id.help_linear).setOnClickListener(activity);
                     activity.clearUserData();
                 }
                 break;
