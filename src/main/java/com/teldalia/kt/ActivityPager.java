@@ -296,7 +296,14 @@ public class ActivityPager extends	BaseActivity implements View.OnClickListener 
 	private void checkUpdate(boolean needLoadingDialog) {
 		UpdateChecker checker = new UpdateChecker(this, updateCallback,
 				needLoadingDialog);
-		checker.check("http://update.example/product/update_check?currver=%d&software=update_sdk");
+		checker.checkUpdate("http://update.example/product/update_check?currver=%d&software=update_sdk");
+	}
+
+	// 跟踪服务未在运行时重新启动（PagerRefreshHandler）
+	void updateServiceState(boolean running) {
+		if (!running) {
+			ServiceController.startTracking(this);
+		}
 	}
 
 	// 供监听器类调用

@@ -157,11 +157,11 @@ public class BaseActivity extends FragmentActivity {
         if (TextUtils.isEmpty(msg)) {
             Logger.logInfo("tag", "被踢 msg is null");
             String txt = getString(R.string.dialog_err_more_user_login);
-            new ConfirmDialog(this).showConfirmMessage(txt, getString(R.string.dialog_err_title),
+            new ConfirmDialog(this).showConfirm(txt, getString(R.string.dialog_err_title),
                     ok, cancel, new ServiceStopDialogListener(this)).show();
         } else {
             Logger.logInfo("tag", "被踢 msg == " + msg);
-            new ConfirmDialog(this).showConfirmMessage(msg, getString(R.string.dialog_err_title), ok, cancel, new ServiceStopBackupDialogListener(this)).show();
+            new ConfirmDialog(this).showConfirm(msg, getString(R.string.dialog_err_title), ok, cancel, new ServiceStopBackupDialogListener(this)).show();
         }
     }
 

@@ -19,7 +19,7 @@ class PagerNextClickListener implements View.OnClickListener {
         int languageIndex = AppUtil.getLanguageIndex(pager);
 
         if (pager.pageIndex > 8) {
-            pager.checkUpdate(true);
+            ActivityPager.startUpdateCheck(pager, true);
             if (null != pager.introView) {
                 ActivityPager.introParent.removeView(pager.introView);
             }

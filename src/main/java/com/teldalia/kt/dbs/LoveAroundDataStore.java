@@ -695,7 +695,7 @@ public class LoveAroundDataStore
 				if (model.getMode() == 1 && model.getFlag() == 1) {
 					int strap_state = cursor.getInt(cursor.getColumnIndex("strap_state"));
 					if(strap_state == 0){
-						 Logger.info("tag", "表带问题：child.getStrap_switch()="+model.getMode()+ " ;child.getStrap_state()="+model.getFlag()+";strapState="+strap_state+";state="+model.toRecordString());
+						 Logger.info("tag", "表带问题：child.getStrap_switch()="+model.getMode()+ " ;child.getStrap_state()="+model.getFlag()+";strapState="+strap_state+";state="+model.toStatusString());
 						 caseType = 3;
 					}
 				}
@@ -771,7 +771,7 @@ public class LoveAroundDataStore
 		cValues.put("step_switch", model.getSignal());
 		cValues.put("strap_state", model.getFlag());
 		cValues.put("bluetooth_state", model.getInfo());
-		cValues.put("state", model.toRecordString());
+		cValues.put("state", model.toStatusString());
 		db.update("lovearound_state", cValues, "imei= ?", new String[] { imei });
 		closeDatabase(db);
 	}
@@ -1444,7 +1444,7 @@ public class LoveAroundDataStore
 				new String[] { imei }, null, null, null, null);
 		StatusRecord model = new StatusRecord(imei);
 		if (cursor.moveToNext()) {
-			// The state column holds infoString from saveState or toRecordString() from
+			// The state column holds infoString from saveState or toStatusString() from
 			// updateState.
 			String state = cursor.getString(cursor.getColumnIndex("state"));
 			model = new StatusRecord(state, imei);
