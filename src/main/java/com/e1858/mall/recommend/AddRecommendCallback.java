@@ -5,7 +5,7 @@ import com.e1858.utils.FileUtils;
 import com.e1858.utils.ProgressCallback;
 import com.e1858.utils.ResponseChecker;
 import com.e1858.utils.ToastUtils;
-import com.hg.android.utils.CollectionUtils;
+import com.hg.android.util.CollectionUtils;
 
 import java.io.File;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.e1858.mall.protocol.packet.MallGetProductAlreadyResp;
 import com.e1858.utils.ProgressCallback;
 import com.e1858.utils.ResponseChecker;
-import com.hg.android.utils.CollectionUtils;
+import com.hg.android.util.CollectionUtils;
 
 /**
  * Appends previously bought products to the activity's list and shows the list in place of the

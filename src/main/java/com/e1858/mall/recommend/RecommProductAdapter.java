@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.e1858.mall.protocol.bean.MallRCProduct;
 import com.e1858.wuye.R.Layout;
 import com.e1858.wuye.R.ViewIds;
-import com.hg.android.utils.CollectionUtils;
+import com.hg.android.util.CollectionUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.e1858.wuye.R.Layout;
 import com.e1858.wuye.R.ViewIds;
-import com.hg.android.utils.CollectionUtils;
+import com.hg.android.util.CollectionUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**

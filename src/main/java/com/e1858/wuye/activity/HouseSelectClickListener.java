@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.e1858.utils.ToastUtils;
 import com.e1858.wuye.protocol.http.House;
-import com.hg.android.utils.CollectionUtils;
+import com.hg.android.util.CollectionUtils;
 
 class HouseSelectClickListener implements View.OnClickListener {
 	
