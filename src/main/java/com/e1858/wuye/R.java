@@ -3925,4 +3925,8 @@ public static final class style {
 		public static final int relations_array_tailand = 2131165186;
 		public static final int sprin_sex = 2131165187;
 	}
+
+	public static final class attr {
+		public static final int heightScale = 2130771968;
+	}
 }

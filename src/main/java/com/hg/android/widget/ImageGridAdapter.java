@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.app.DrawableResources;
+import com.e1858.wuye.resources.DrawableIds;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 class ImageGridAdapter extends BaseAdapter {
@@ -49,7 +49,7 @@ class ImageGridAdapter extends BaseAdapter {
 		if (rootView == null) {
 			rootView = new ScaleFrameLayout(gridView.getContext());
 			imageView = new ImageView(gridView.getContext());
-			imageView.setBackgroundResource(DrawableResources.hg_sl_menuitem_bg);
+			imageView.setBackgroundResource(DrawableIds.hg_sl_menuitem_bg);
 			imageView.setOnClickListener(gridView.itemClickListener);
 			// -1 is MATCH_PARENT, so the image fills the scaled cell.
 			rootView.addView(imageView, new android.widget.AbsListView.LayoutParams(-1, -1));
@@ -72,7 +72,7 @@ class ImageGridAdapter extends BaseAdapter {
 			// overwrite the add picture.
 			ImageLoader.getInstance().displayImage(null, imageView);
 			imageView.setImageDrawable(gridView.getContext().getResources()
-					.getDrawable(DrawableResources.hg_add_picture2));
+					.getDrawable(DrawableIds.hg_add_picture2));
 		}
 		return convertView;
 	}
