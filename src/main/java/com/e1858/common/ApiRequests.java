@@ -35,7 +35,7 @@ public class ApiRequests {
 			final Handler uiHandler,
 			final String username, final String password) {
 			Login loginRequest = new Login();
-			loginRequest.setCommunityID(UserSession.getInstance().getID());
+			loginRequest.setCommunityID(UserSession.getCommunity().getID());
 			loginRequest.setUsername(username);
 			loginRequest.setPassword(CryptoUtil.md5(password));
 			loginRequest.setToken(CryptoUtil.md5(username + CryptoUtil.md5(password) + "TOKEN_SALT_PLACEHOLDER"));

@@ -1,28 +1,51 @@
 package com.e1858.wuye;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.e1858.common.app.BaseApplication;
+import com.e1858.utils.StringUtils;
 import com.e1858.utils.UserSession;
+import com.e1858.wuye.activity.LoginActivity;
 import com.e1858.wuye.protocol.http.BannerBean;
 
 /**
  * The property app's Application.
  */
 public class MainApplication extends BaseApplication {
+	private boolean needsRefresh;
 
 	@Override
 	public boolean isLoggedIn() {
-		return UserSession.getKey() != null;
+		return UserSession.getUserId() > 0;
 	}
 
+	/** True when logged in; otherwise opens the login screen and returns false. */
 	@Override
 	public boolean checkLogin(Activity activity) {
-		return isLoggedIn();
+		if (isLoggedIn()) {
+			return true;
+		}
+		activity.startActivity(new Intent(activity, LoginActivity.class));
+		return false;
 	}
 
 	@Override
 	public boolean handleBannerClick(Activity activity, BannerBean banner) {
 		return false;
+	}
+
+	/** Whether the session holds the key the server gave, which the profile request needs. */
+	public boolean hasInviteCode() {
+		return !StringUtils.isEmpty(UserSession.getKey());
+	}
+
+	/** Whether the user's data changed, so the Mine tab reloads it. */
+	public boolean needsRefresh() {
+		return needsRefresh;
+	}
+
+	public void setNeedsRefresh(boolean needsRefresh) {
+		this.needsRefresh = needsRefresh;
 	}
 }

@@ -954,6 +954,8 @@ public static final class dimen {
 		public static final int toggle_off = 2130838529;
 		public static final int toggle_on = 2130838530;
 		public static final int top_bar_btn_selector = 2130838531;
+		public static final int row_selector = 2130838532;
+		public static final int tab_selector = 2130838533;
 	}
 
 /**
@@ -1113,6 +1115,7 @@ public static final class id {
 	public static final int userIconImageView = 2131100878;
 	public static final int viewCount = 2131100879;
 	public static final int view_count = 2131100880;
+	public static final int choose_photo = 2131100881;
 	public static final int activity_chooser_view_content = 2131099787;
 	public static final int addReviewGroupView = 2131100318;
 	public static final int add_pic_imageview = 2131099762;
@@ -3523,6 +3526,16 @@ public static final class string {
     public static final int notices=0x7f0b032f;
     public static final int please_input_invite_code=0x7f0b0330;
     public static final int update_data=0x7f0b0331;
+    public static final int about_us=0x7f0b0332;
+    public static final int about_us_html=0x7f0b0333;
+    public static final int api_server_url=0x7f0b0334;
+    public static final int app_protocol=0x7f0b0335;
+    public static final int app_protocol_html=0x7f0b0336;
+    public static final int login=0x7f0b0337;
+    public static final int personal_info=0x7f0b0338;
+    public static final int register=0x7f0b0339;
+    public static final int tab_mine=0x7f0b033a;
+    public static final int tab_services=0x7f0b033b;
     public static final int text_notice_sending_record=0x7f0b0196;
     public static final int text_ok=0x7f0b0145;
     public static final int text_other=0x7f0b01b8;
@@ -3924,5 +3937,6 @@ public static final class style {
 		public static final int relations_array = 2131165185;
 		public static final int relations_array_tailand = 2131165186;
 		public static final int sprin_sex = 2131165187;
+		public static final int service_names = 2131165188;
 	}
 }

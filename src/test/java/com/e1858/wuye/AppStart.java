@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.e1858.wuye.activity.SplashActivity;
 import com.e1858.wuye.activity.WelcomeActivity;
 
 import java.time.Duration;
@@ -19,19 +21,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.ReplacementServer;
+
 /**
  * The app's start, with Robolectric as its host (mvn -q test -Pstart; kept out of the test run).
- * It starts the launcher activity and follows each activity the app itself starts, printing each
- * screen's class and the texts it shows.
+ * It starts the replacement server and the launcher activity, and follows each activity the app
+ * itself starts, printing each screen's class and the texts it shows. On the guide pages it pages
+ * to the last one and presses the enter button, as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
 	@Test
 	public void start() throws Exception {
+		ReplacementServer.start();
 		Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		while (activity != null) {
 			print(activity);
+			if (activity instanceof SplashActivity) {
+				ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
+				pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+				activity.findViewById(R.id.startBtn).performClick();
+			}
 			activity = next();
 		}
 	}

@@ -15,13 +15,13 @@ class AppProtocolWebClient extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
-		activity.hideProgressDialog();
+		activity.dismissLoadingDialog();
 	}
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
-		activity.showProgressDialog("加载中...");
+		activity.showLoadingDialog("加载中...");
 	}
 
 	/**

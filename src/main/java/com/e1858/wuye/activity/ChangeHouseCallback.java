@@ -31,7 +31,7 @@ class ChangeHouseCallback extends ProgressCallback<ChangeHouseResp>{
 	@Override
 	public void onResult(ChangeHouseResp response, String message) {
 		hideProgress();
-		if (ResponseChecker.isValid(response, message)){	
+		if (ResponseChecker.check(response, message)){	
 		    ToastUtils.showToast(activity, "验证通过!");
 		    // The room ID comes from the server reply. The name comes from what the user typed in
 		    // the room field.

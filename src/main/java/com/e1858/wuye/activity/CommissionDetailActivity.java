@@ -65,7 +65,7 @@ public class CommissionDetailActivity extends BaseActivity {
 			detail.setID(id);
 			detail.setKey(UserSession.getKey());
 			detail.setToken(CryptoUtil.md5(UserSession.getKey() + "YOUR_TOKEN_SALT"));
-			NetUtil.sendRequest("http://api.service.example/api/hxapi", detail, handler,
+			NetUtil.postPacketWithHandler("http://api.service.example/api/hxapi", detail, handler,
 							80000037);
 		} else {
 			ToastUtils.showToast(this, getResources().getString(

@@ -60,7 +60,7 @@ public class CommissionsActivity extends BaseActivity implements
 			gm.setToken(CryptoUtil.md5(UserSession.getKey() + "YOUR_TOKEN_SALT"));
 			gm.setCount(10);
 
-			NetUtil.sendRequest("http://api.service.example/api/hxapi", gm, handler,
+			NetUtil.postPacketWithHandler("http://api.service.example/api/hxapi", gm, handler,
 							80000036);
 		} else {
 			ToastUtils.showToast(this, getResources().getString(
@@ -192,7 +192,7 @@ public class CommissionsActivity extends BaseActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case 101:
-			if (UserSession.getHouse() == null) {
+			if (UserSession.getUserHouse() == null) {
 				ToastUtils.showToast(this,"对不起,您还未选择房屋信息");
 			} else
 				startActivity(new Intent(this, AddCommissionActivity.class));

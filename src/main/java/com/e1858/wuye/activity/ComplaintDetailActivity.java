@@ -57,7 +57,7 @@ public class ComplaintDetailActivity extends BaseActivity {
 			detail.setID(id);
 			detail.setKey(UserSession.getKey());
 			detail.setToken(CryptoUtil.md5(UserSession.getKey() + "YOUR_TOKEN_SALT"));
-			NetUtil.sendRequest("http://api.service.example/api/hxapi", detail, handler,
+			NetUtil.postPacketWithHandler("http://api.service.example/api/hxapi", detail, handler,
 							80000028);
 		} else {
 			ToastUtils.showToast(this, getResources().getString(

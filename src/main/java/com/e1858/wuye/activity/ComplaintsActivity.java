@@ -213,7 +213,7 @@ public class ComplaintsActivity extends BaseActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case 101:
-			if (UserSession.getHouse()!=null) {
+			if (UserSession.getUserHouse()!=null) {
 				Intent intent = new Intent(this,
 						AddComplaintActivity.class);
 				startActivity(intent);

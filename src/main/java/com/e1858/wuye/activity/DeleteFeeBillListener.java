@@ -30,7 +30,7 @@ class DeleteFeeBillListener implements View.OnClickListener {
 		dialog.dismiss();
 		if (activity.network.isConnected()) {
 			// 显示进度对话框
-			activity.showLoading("删除中...");
+			activity.showLoadingDialog("删除中...");
 			// 发送HTTP请求
 			DeleteFeeBill request = new DeleteFeeBill();
 			request.setCommunityID(UserSession.getCommunity().getID());

@@ -68,7 +68,7 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
             ResetPass req = new ResetPass();
             timerPaused = true;
             showLoadingDialog("请稍候...");
-            req.setCommunityID(UserSession.getInstance().getID());
+            req.setCommunityID(UserSession.getCommunity().getID());
             req.setMobile(mobileInput.getText().toString());
             req.setVerify(codeInput.getText().toString());
             String token = mobileInput.getText().toString()

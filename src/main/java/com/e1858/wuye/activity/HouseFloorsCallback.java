@@ -27,7 +27,7 @@ class HouseFloorsCallback extends ProgressCallback<GetHouseFloorsResp>{
 		hideProgress();
 		// Stored before validation, so the activity keeps even a failed reply.
 		activity.houseFloorsResp = response;
-		if (ResponseChecker.isValid(response, message)){			
+		if (ResponseChecker.check(response, message)){			
 			if (CollectionUtils.isEmpty(response.getHouseFloors())) {
 				// With an empty floor list the floor is cleared rather than left from an earlier
 				// unit.

@@ -27,7 +27,7 @@ class HouseUnitsCallback extends ProgressCallback<GetHouseUnitsResp>{
 		hideProgress();
 		// Stored before validation, so the activity keeps even a failed reply.
 		activity.houseUnitsResp = response;
-		if (ResponseChecker.isValid(response, message)){			
+		if (ResponseChecker.check(response, message)){			
 			if (CollectionUtils.isEmpty(response.getHouseUnits())) {
 				// With an empty unit list the unit is cleared rather than left from an earlier
 				// building.

@@ -205,7 +205,7 @@ public class MaintenancesActivity extends BaseActivity implements OnClickListene
 		super.onActivityResult(requestCode, resultCode, data);	
 		switch (requestCode) {
 		  case 101:
-				if(UserSession.getHouseInfo()==null){
+				if(UserSession.getUserHouse()==null){
 					ToastUtils.showToast(this, "对不起,您还未选择房屋信息");
 					return;
 				}

@@ -49,14 +49,14 @@ public class MoreActivity extends BaseActivity implements OnClickListener {
         dialog.setCancelable(true);
         UmengUpdateAgent.a();
         UmengUpdateAgent.b(false);
-        UmengUpdateAgent.a(new UpdateListener(this,dialog));
+        UmengUpdateAgent.a(new AppUpdateListener(this,dialog));
         UmengUpdateAgent.a(this);
     }
     
     @Override
     public boolean handleMessage(Message msg){
         if(msg.obj==null){
-            dismissProgress();
+            dismissLoadingDialog();
             return true;
         }
         

@@ -66,7 +66,7 @@ public class NeighborhoodActivity extends BaseActivity {
 	@Override
 	public boolean handleMessage(Message msg) {
 		if (msg.obj == null) {
-			dismissProgress();
+			dismissLoadingDialog();
 			listView.resetHeader();
 			return true;
 		}

@@ -41,7 +41,7 @@ public class NickNameActivity extends BaseActivity implements View.OnClickListen
 	public boolean handleMessage(Message msg) {
 		boolean result = true;
 		if (msg.obj == null) {
-			dismissProgress();
+			dismissLoadingDialog();
 		} else {
 			switch (msg.what) {
 			case 80000068:
@@ -58,7 +58,7 @@ public class NickNameActivity extends BaseActivity implements View.OnClickListen
 						data.putExtras(bundle);
 						setResult(105, data);
 						NetworkUtil.notifyChanged(true);
-						AppManager.getInstance().finishActivity();
+						AppManager.getInstance().finishCurrentActivity();
 					} else {
 						ToastUtils.showToast(this, editNicknameResp.getError());
 					}
@@ -78,13 +78,13 @@ public class NickNameActivity extends BaseActivity implements View.OnClickListen
 		switch (view.getId()) {
 		case R.id.btnTitleLeft:
 			setResult(105);
-			AppManager.getInstance().finishActivity();
+			AppManager.getInstance().finishCurrentActivity();
 			break;
 		case R.id.btnSave:
 			if (StringUtils.isBlank(nicknameInput.getText().toString())) {
 				ToastUtils.showToast(this, "请输入昵称");
 			} else {
-				showProgress("提交中...");
+				showLoadingDialog("提交中...");
 				EditNickname editNickname = new EditNickname();
 				editNickname.setKey(UserSession.getKey());
 				editNickname.setToken(CryptoUtil

@@ -42,6 +42,6 @@ class SavePersonalInfoRunnable implements Runnable {
 		// 4. 设置标志，设置结果码，以及关闭界面
 		MineFragment.loggedOutFlag = true;
 		activity.setResult(108);
-		AppManager.getInstance().finishCurrent();
+		AppManager.getInstance().finishCurrentActivity();
 	}
 }

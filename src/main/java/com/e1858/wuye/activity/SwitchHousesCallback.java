@@ -28,7 +28,7 @@ class SwitchHousesCallback extends ProgressCallback<GetHousesResp>{
 		hideProgress();
 		// The response is stored even when invalid, so the activity always holds the latest reply.
 		activity.housesResp = response;
-		if (ResponseChecker.isValid(response, message)){			
+		if (ResponseChecker.check(response, message)){			
 			// When there are no buildings, userHouse is replaced by an empty UserHouse and both
 			// the unit and floor pickers are disabled.
 			if (CollectionUtils.isEmpty(response.getHouses())) {

@@ -20,7 +20,7 @@ class LogoutCallback extends ProgressCallback<LogoutResp>{
 	}
 	
 	@Override
-	public void onLogoutResult(LogoutResp resp, String error){
+	public void onResult(LogoutResp resp, String error){
 		hideProgress();
 		ToastUtils.showToast(listener.fragment.getActivity(), "已退出登录");
 		UserSession.setKey("");

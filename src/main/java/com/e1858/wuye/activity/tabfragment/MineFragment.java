@@ -27,7 +27,7 @@ import com.e1858.utils.HouseAddressUtil;
 import com.e1858.utils.StringUtils;
 import com.e1858.utils.ToastUtils;
 import com.e1858.utils.UserSession;
-import com.e1858.widget.CircularImage;
+import com.teldalia.kt.ui.CircularImage;
 import com.e1858.wuye.R;
 import com.e1858.wuye.activity.CommissionsActivity;
 import com.e1858.wuye.activity.ComplaintsActivity;
@@ -188,7 +188,7 @@ public class MineFragment extends BaseTabFragment implements View.OnClickListene
 						GetMyProfileResp.class);
 				if (resp!=null){
 					if (resp.getRet()==0){
-						UserSession.setUserInfo(resp.getUserInfo());
+						UserSession.saveUserInfo(resp.getUserInfo());
 						
 						showUserInfo(resp.getUserInfo());
 					}else if (UserSession.getUserId() <= 0){

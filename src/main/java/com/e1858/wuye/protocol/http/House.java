@@ -1,0 +1,14 @@
+package com.e1858.wuye.protocol.http;
+
+import java.io.Serializable;
+
+/**
+ * A building of the community.
+ */
+public class House implements Serializable {
+	private String name;
+
+	public String getName() {
+		return name;
+	}
+}

@@ -1,0 +1,24 @@
+package com.e1858.wuye.protocol.http;
+
+import java.io.Serializable;
+
+public class HouseRoom implements Serializable {
+	private int ID;
+	private String name;
+
+	public int getID() {
+		return ID;
+	}
+
+	public void setID(int ID) {
+		this.ID = ID;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,11 @@
+package com.e1858.wuye.protocol.http;
+
+import java.io.Serializable;
+
+public class HouseUnit implements Serializable {
+	private String name;
+
+	public String getName() {
+		return name;
+	}
+}

@@ -1,0 +1,9 @@
+package com.e1858.wuye.protocol.http;
+
+public class Logout extends Packet {
+
+	public Logout() {
+		super();
+		command = 80000006;
+	}
+}
