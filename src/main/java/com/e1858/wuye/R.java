@@ -3939,4 +3939,8 @@ public static final class style {
 		public static final int sprin_sex = 2131165187;
 		public static final int service_names = 2131165188;
 	}
+
+	public static final class attr {
+		public static final int heightScale = 2130771968;
+	}
 }
