@@ -59,17 +59,17 @@ public class RecommendCardView extends MallCard {
 	 * Both option sets decode with RGB_565, which uses two bytes per pixel instead of four.
 	 */
 	protected DisplayImageOptions headOptions = new DisplayImageOptions.Builder()
-			.a(DrawableIds.head_portrait_icon)
-			.b(DrawableIds.head_portrait_icon)
-			.c(DrawableIds.head_portrait_icon)
-			.a(true).b(true).c(true)
+			.showImageOnLoading(DrawableIds.head_portrait_icon)
+			.showImageForEmptyUri(DrawableIds.head_portrait_icon)
+			.showImageOnFail(DrawableIds.head_portrait_icon)
+			.cacheInMemory(true).cacheOnDisc(true).considerExifParams(true)
 			.bitmapConfig(Bitmap.Config.RGB_565).build();
 	
 	protected DisplayImageOptions recommendOptions = new DisplayImageOptions.Builder()
-			.a(DrawableIds.mall_add_recomm_bg)
-			.b(DrawableIds.mall_add_recomm_bg)
-			.c(DrawableIds.mall_add_recomm_bg)
-			.a(true).b(true).c(true)
+			.showImageOnLoading(DrawableIds.mall_add_recomm_bg)
+			.showImageForEmptyUri(DrawableIds.mall_add_recomm_bg)
+			.showImageOnFail(DrawableIds.mall_add_recomm_bg)
+			.cacheInMemory(true).cacheOnDisc(true).considerExifParams(true)
 			.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 	public RecommendCardView(Context context, View parent) {

@@ -16,7 +16,6 @@ import com.e1858.wuye.R.ViewIds;
 import com.hg.android.widget.ImagesGridView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.f;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,12 +38,12 @@ public class ReviewCard extends MallCard {
 	 * match it.
 	 */
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-	static DisplayImageOptions displayOptions = new f()
-			.a(DrawableIds.head_portrait_icon)
-			.b(DrawableIds.head_portrait_icon)
-			.c(DrawableIds.head_portrait_icon).a(true).b(true).c(true)
-			.a(Bitmap.Config.RGB_565)
-			.a();
+	static DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(DrawableIds.head_portrait_icon)
+			.showImageForEmptyUri(DrawableIds.head_portrait_icon)
+			.showImageOnFail(DrawableIds.head_portrait_icon).cacheInMemory(true).cacheOnDisc(true).considerExifParams(true)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.build();
 
 	private MallProductReviewBean review;
 

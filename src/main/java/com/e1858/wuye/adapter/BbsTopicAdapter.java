@@ -44,11 +44,11 @@ public class BbsTopicAdapter extends BaseAdapter {
 		this.imageOptions = imageOptions;
 		// Avatars decode as RGB_565, using 2 bytes per pixel instead of 4.
 		avatarOptions = new DisplayImageOptions.Builder()
-				.a(R.drawable.ic_avatar_round_border)
-				.b(R.drawable.ic_avatar_round_border)
-				.c(R.drawable.ic_avatar_round_border)
-				.a(true).b(true).c(true)
-				.bitmapConfig(Bitmap.Config.RGB_565).a();
+				.showImageOnLoading(R.drawable.ic_avatar_round_border)
+				.showImageForEmptyUri(R.drawable.ic_avatar_round_border)
+				.showImageOnFail(R.drawable.ic_avatar_round_border)
+				.cacheInMemory(true).cacheOnDisc(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 	@Override

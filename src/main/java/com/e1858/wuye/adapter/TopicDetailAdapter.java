@@ -35,19 +35,19 @@ public class TopicDetailAdapter extends BaseAdapter {
 	 * 20,000 bytes.
 	 */
 	private DisplayImageOptions headerOptions = new DisplayImageOptions.Builder()
-			.a(R.drawable.ic_avatar_square_border)
-			.b(R.drawable.ic_avatar_square_border)
-			.c(R.drawable.ic_avatar_square_border).a(true)
-			.b(true).c(true).bitmapConfig(Bitmap.Config.RGB_565).a();
+			.showImageOnLoading(R.drawable.ic_avatar_square_border)
+			.showImageForEmptyUri(R.drawable.ic_avatar_square_border)
+			.showImageOnFail(R.drawable.ic_avatar_square_border).cacheInMemory(true)
+			.cacheOnDisc(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 	
 	/**
 	 * Same settings as the header, but with the round-border drawable.
 	 */
 	private DisplayImageOptions commentOptions = new DisplayImageOptions.Builder()
-	.a(R.drawable.ic_avatar_round_border)
-	.b(R.drawable.ic_avatar_round_border)
-	.c(R.drawable.ic_avatar_round_border).a(true)
-	.b(true).c(true).bitmapConfig(Bitmap.Config.RGB_565).a();
+	.showImageOnLoading(R.drawable.ic_avatar_round_border)
+	.showImageForEmptyUri(R.drawable.ic_avatar_round_border)
+	.showImageOnFail(R.drawable.ic_avatar_round_border).cacheInMemory(true)
+	.cacheOnDisc(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 	
 	/**
 	 * Two view types let the list recycle header and comment rows separately, so convertView

@@ -28,10 +28,10 @@ public class UrlPagerAdapter extends RecyclingPagerAdapter {
 		this.urls = urls;
 		// Built once per adapter and shared by every page load.
 		options = new DisplayImageOptions.Builder()
-				.a(2131230786)
-				.b(2131230786)
-				.c(2131230786).a(true)
-				.b(true).c(true).bitmapConfig(Bitmap.Config.RGB_565).a();
+				.showImageOnLoading(2131230786)
+				.showImageForEmptyUri(2131230786)
+				.showImageOnFail(2131230786).cacheInMemory(true)
+				.cacheOnDisc(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 	private int toRealPosition(int position) {

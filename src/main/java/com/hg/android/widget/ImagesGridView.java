@@ -22,8 +22,8 @@ public class ImagesGridView extends MyGridView {
 
 	ImageGridAdapter adapter;
 	OnClickListener itemClickListener;
-	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().a(true).b(true)
-			.c(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisc(true)
+			.considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 	List<String> imageUrls = new ArrayList<String>();
 	float itemHeightScale = 1;
 

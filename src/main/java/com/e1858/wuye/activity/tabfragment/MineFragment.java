@@ -208,10 +208,10 @@ public class MineFragment extends BaseTabFragment implements View.OnClickListene
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		imageOptions=new DisplayImageOptions.Builder()
-		.a(R.drawable.default_avatar)
-		.b(R.drawable.default_avatar)
-		.c(R.drawable.default_avatar)
-		.a(true).b(true).c(true)
+		.showImageOnLoading(R.drawable.default_avatar)
+		.showImageForEmptyUri(R.drawable.default_avatar)
+		.showImageOnFail(R.drawable.default_avatar)
+		.cacheInMemory(true).cacheOnDisc(true).considerExifParams(true)
 		.bitmapConfig(Bitmap.Config.RGB_565).build();
 		bindViews();
 		
