@@ -13,6 +13,6 @@ class b implements Runnable {
 
     @Override
     public void run() {
-        com.androidquery.util.b.a(b_3, a_3.t, c);
+        com.androidquery.util.Common.showProgress(b_3, a_3.t, c);
     }
 }

@@ -115,7 +115,7 @@ public class d {
     }
 
     public void c() {
-        com.androidquery.util.a.a(r);
+        com.androidquery.util.AQUtility.close(r);
         r = null;
     }
 

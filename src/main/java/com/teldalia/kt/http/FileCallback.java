@@ -2,13 +2,13 @@ package com.teldalia.kt.http;
 
 import android.content.Context;
 
-import com.androidquery.callback.c;
-import com.androidquery.callback.d;
+import com.androidquery.callback.AjaxCallback;
+import com.androidquery.callback.AjaxStatus;
 import com.teldalia.kt.utils.Logger;
 
 import java.io.File;
 
-class FileCallback extends c {
+class FileCallback extends AjaxCallback {
 
 	private final ResultCallback callback;
 	private final Context context;
@@ -19,13 +19,13 @@ class FileCallback extends c {
 	}
 
 	@Override
-	public void a(String url, Object object,
-			d status) {
+	public void callback(String url, Object object,
+			AjaxStatus status) {
 		onFileLoaded(url, (File) object, status);
 	}
 
-	public void onFileLoaded(String url, File file, d status) {
-		super.a(url, (Object) file, status);
+	public void onFileLoaded(String url, File file, AjaxStatus status) {
+		super.callback(url, (Object) file, status);
 		if (file != null) {
 			Logger.info("tag", file.toString());
 			callback.onResult("sdfd");

@@ -3,13 +3,13 @@ package com.teldalia.kt.http;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.androidquery.callback.c;
-import com.androidquery.callback.d;
+import com.androidquery.callback.AjaxCallback;
+import com.androidquery.callback.AjaxStatus;
 import com.teldalia.kt.utils.Logger;
 
 import org.json.JSONObject;
 
-class GetJsonCallback extends c<JSONObject> {
+class GetJsonCallback extends AjaxCallback<JSONObject> {
 
 	private final Context context;
 	private final Dialog dialog;
@@ -22,15 +22,15 @@ class GetJsonCallback extends c<JSONObject> {
 	}
 
 	@Override
-	public void a(String url, JSONObject json,
-			d status) {
+	public void callback(String url, JSONObject json,
+			AjaxStatus status) {
 		if (json != null) {
 			Logger.info("tag", json.toString());
 			HttpHelper.handleS101Response(json, context, dialog, callback);
 		} else {
 			HttpHelper.onRequestFailed(status, context, dialog);
 		}
-		status.d();
+		status.invalidate();
 	}
 
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.androidquery.AQuery;
-import com.androidquery.callback.c;
-import com.androidquery.callback.d;
+import com.androidquery.callback.AjaxCallback;
+import com.androidquery.callback.AjaxStatus;
 import com.sdk.love.api.a;
 import com.teldalia.kt.utils.AppUtil;
 import com.teldalia.kt.utils.DES;
@@ -35,15 +35,15 @@ public class HttpHelper {
 			ResultCallback jsonResponseCallback) {
 		FileCallback ajaxCallback = new FileCallback(jsonResponseCallback, context);
 		AQuery aQuery = getAQuery(context);
-		aQuery.a(pathStr, upLoadFile, ajaxCallback);
+		aQuery.download(pathStr, upLoadFile, ajaxCallback);
 	}
 
 	public static void getJson(String url, Context context, Dialog dialog,
 			ResultCallback callback) {
 		ResponseCallback ajaxCallback = new ResponseCallback(context, dialog, callback);
 		AppUtil.addAuthHeaders(ajaxCallback, context);
-		ajaxCallback.a("connection", "keep-alive");
-		getAQuery(context).a(url, JSONObject.class,
+		ajaxCallback.header("connection", "keep-alive");
+		getAQuery(context).ajax(url, JSONObject.class,
 				ajaxCallback);
 		Logger.debug("tag", url);
 	}
@@ -52,9 +52,9 @@ public class HttpHelper {
 			Dialog dialog, a listener, ResultCallback callback) {
 		JsonResponseCallback ajaxCallback = new JsonResponseCallback(context, dialog,
 				listener, callback);
-		ajaxCallback.a("Accept", "application/json");
-		ajaxCallback.a("connection", "keep-alive");
-		getAQuery(context).a(url, params, JSONObject.class,
+		ajaxCallback.header("Accept", "application/json");
+		ajaxCallback.header("connection", "keep-alive");
+		getAQuery(context).ajax(url, params, JSONObject.class,
 				ajaxCallback);
 		Logger.debug("tag", "asd:"+url);
 	}
@@ -144,8 +144,8 @@ public class HttpHelper {
 	public static void getJsonWithTimeout(String url, Context context, Dialog dialog,
 			ResultCallback callback) {
 		GetJsonCallback ajaxCallback = new GetJsonCallback(context, dialog, callback);
-		c.a(8000);
-		getAQuery(context).a(url, JSONObject.class,
+		AjaxCallback.setTimeout(8000);
+		getAQuery(context).ajax(url, JSONObject.class,
 				ajaxCallback);
 		Logger.debug("tag", url);
 
@@ -155,8 +155,8 @@ public class HttpHelper {
 			Dialog dialog, a listener, ResultCallback callback) {
 		PostJsonCallback ajaxCallback = new PostJsonCallback(dialog, context, listener,
 				callback);
-		ajaxCallback.a("Accept", "application/json");
-		getAQuery(context).a(url, params, JSONObject.class,
+		ajaxCallback.header("Accept", "application/json");
+		getAQuery(context).ajax(url, params, JSONObject.class,
 				ajaxCallback);
 		Logger.debug("tag", url);
 	}
@@ -166,18 +166,18 @@ public class HttpHelper {
 		postJsonAccept(url, params, context, dialog, null, callback);
 	}
 
-	static void showRequestError(d status, Context context, Dialog dialog,
+	static void showRequestError(AjaxStatus status, Context context, Dialog dialog,
 			a listener) {
 		if (dialog != null) {
 			Toast.makeText(context, context.getResources().getString(R.string.net_request_err), Toast.LENGTH_SHORT).show();
 			dialog.dismiss();
 		}
-		Logger.debug("tag", status.h() + ":" + status.m());
+		Logger.debug("tag", status.getCode() + ":" + status.getError());
 		if (listener != null)
 			listener.b();
 	}
 
-	static void onRequestFailed(d status, Context context, Dialog dialog) {
+	static void onRequestFailed(AjaxStatus status, Context context, Dialog dialog) {
 		showRequestError(status, context, dialog, null);
 	}
 }

@@ -3,17 +3,19 @@ package com.teldalia.kt.http;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.androidquery.callback.c;
-import com.androidquery.callback.d;
+import com.androidquery.callback.AjaxCallback;
+import com.androidquery.callback.AjaxStatus;
 import com.sdk.love.api.a;
 import com.teldalia.kt.utils.AppUtil;
 import com.teldalia.kt.utils.Logger;
+
+import java.util.List;
 
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class JsonResponseCallback extends c<JSONObject> {
+class JsonResponseCallback extends AjaxCallback<JSONObject> {
 
 	private final Context context;
 	private final Dialog dialog;
@@ -29,8 +31,8 @@ class JsonResponseCallback extends c<JSONObject> {
 	}
 
 	@Override
-	public void a(String url, JSONObject json, d status) {
-		Header[] headers = status.n();
+	public void callback(String url, JSONObject json, AjaxStatus status) {
+		List<Header> headers = status.getHeaders();
 		for (Header header : headers) {
 			if (header.getName().equals("Set-Cookie")) {
 				AppUtil.putPref(context, (Object) header.getValue(), "Cookie");
@@ -50,6 +52,6 @@ class JsonResponseCallback extends c<JSONObject> {
 		} else {
 			HttpHelper.showRequestError(status, context, dialog, listener);
 		}
-		status.d();
+		status.invalidate();
 	}
 }

@@ -3,14 +3,14 @@ package com.teldalia.kt.http;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.androidquery.callback.c;
-import com.androidquery.callback.d;
+import com.androidquery.callback.AjaxCallback;
+import com.androidquery.callback.AjaxStatus;
 import com.sdk.love.api.a;
 import com.teldalia.kt.utils.Logger;
 
 import org.json.JSONObject;
 
-class PostJsonCallback extends c<JSONObject> {
+class PostJsonCallback extends AjaxCallback<JSONObject> {
 
 	private final Dialog dialog;
 	private final Context context;
@@ -26,8 +26,8 @@ class PostJsonCallback extends c<JSONObject> {
 	}
 
 	@Override
-	public void a(String url, JSONObject json,
-			d status) {
+	public void callback(String url, JSONObject json,
+			AjaxStatus status) {
 		if (json != null) {
 			if (dialog != null)
 				dialog.dismiss();
@@ -35,9 +35,9 @@ class PostJsonCallback extends c<JSONObject> {
 			HttpHelper.handleResponse(json, context, dialog, listener, callback);
 		} else {
 			HttpHelper.showRequestError(status, context, dialog, listener);
-			Logger.logInfo("LogInActivity", "code==" + status.h() + "/error==" + status.m());
+			Logger.logInfo("LogInActivity", "code==" + status.getCode() + "/error==" + status.getError());
 		}
-		status.d();
+		status.invalidate();
 	}
 
 }

@@ -3,13 +3,13 @@ package com.teldalia.kt.http;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.androidquery.callback.c;
-import com.androidquery.callback.d;
+import com.androidquery.callback.AjaxCallback;
+import com.androidquery.callback.AjaxStatus;
 import com.teldalia.kt.utils.Logger;
 
 import org.json.JSONObject;
 
-class ResponseCallback extends c<JSONObject> {
+class ResponseCallback extends AjaxCallback<JSONObject> {
 
 	private final Context context;
 	private final Dialog dialog;
@@ -22,14 +22,14 @@ class ResponseCallback extends c<JSONObject> {
 	}
 
 	@Override
-	public void a(String url, JSONObject json,
-			d status) {
+	public void callback(String url, JSONObject json,
+			AjaxStatus status) {
 		if (json != null) {
 			Logger.info("tag", json.toString());
 			HttpHelper.handleResponse(json, context, dialog, null, callback);
 		} else {
 			HttpHelper.onRequestFailed(status, context, dialog);
 		}
-		status.d();
+		status.invalidate();
 	}
 }

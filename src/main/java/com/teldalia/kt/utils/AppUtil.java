@@ -350,14 +350,14 @@ public class AppUtil {
      * 添加请求协议头 Cookie：已保存的Cookie Accept：
      * application/json
      */
-    public static void addAuthHeaders(com.androidquery.b.c<JSONObject> cb, Context context) {
+    public static void addAuthHeaders(com.androidquery.callback.AjaxCallback<JSONObject> cb, Context context) {
         // An empty stored cookie, including a missing one, sends no Cookie header, while Accept is
         // always added.
         String cookie = getStringPrefOrEmpty(context, "Cookie");
         if (!"".equals(cookie)) {
-            cb.a("Cookie", cookie);
+            cb.header("Cookie", cookie);
         }
-        cb.a("Accept", "application/json");
+        cb.header("Accept", "application/json");
     }
 
     public static boolean getBoolPref(Context context, String key) {

@@ -3,15 +3,15 @@ package com.teldalia.kt.utils;
 import android.app.Dialog;
 import android.widget.Button;
 
-import com.androidquery.callback.c;
-import com.androidquery.callback.d;
+import com.androidquery.callback.AjaxCallback;
+import com.androidquery.callback.AjaxStatus;
 
 import java.io.File;
 
 /**
  * Finishes a download by installing the file or reporting code 4.
  */
-class DownloadCallback extends c<File> {
+class DownloadCallback extends AjaxCallback<File> {
     final DownloadClickListener parent;
     private final Button button;
     private final Dialog dialog;
@@ -24,13 +24,13 @@ class DownloadCallback extends c<File> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(String url, File object, d status) {
+    public void callback(String url, File object, AjaxStatus status) {
         Object object2 = object;
         onDownloadComplete(url, (File) object2, status);
     }
 
-    public void onDownloadComplete(String url, File file, d status) {
-        Logger.logInfo("tag", "loading------  status.getCode()==" + status.h() + "  status.getError()==" + status.m());
+    public void onDownloadComplete(String url, File file, AjaxStatus status) {
+        Logger.logInfo("tag", "loading------  status.getCode()==" + status.getCode() + "  status.getError()==" + status.getError());
         // Re-enabled whatever the outcome.
         parent.updater.setButtonEnabled(button, true);
 

@@ -41,7 +41,7 @@ class DownloadClickListener implements View.OnClickListener {
         File target = new File(updater.context.getFilesDir(), "f.apk");
         progressBar.setVisibility(View.VISIBLE);
 
-        AQuery aq = updater.query.a(progressBar);
-        aq.a(url, target, new DownloadCallback(this, button, dialog));
+        AQuery aq = updater.query.progress(progressBar);
+        aq.download(url, target, new DownloadCallback(this, button, dialog));
     }
 }

@@ -73,7 +73,7 @@ public class UpdateChecker {
 
             // The response arrives asynchronously in VersionCheckCallback, which calls
             // handleVersionInfo.
-            query.a(url, JSONObject.class, new VersionCheckCallback(this));
+            query.ajax(url, JSONObject.class, new VersionCheckCallback(this));
             Logger.info("tag", url);
         }
     }

@@ -1,7 +1,7 @@
 package com.teldalia.kt.utils;
 
-import com.androidquery.callback.c;
-import com.androidquery.callback.d;
+import com.androidquery.callback.AjaxCallback;
+import com.androidquery.callback.AjaxStatus;
 import com.teldalia.kt.beens.VersionInfo;
 
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Turns the version JSON into a VersionInfo and passes it to handleVersionInfo.
  */
-class VersionCheckCallback extends c<JSONObject> {
+class VersionCheckCallback extends AjaxCallback<JSONObject> {
 
     final UpdateChecker updater;
 
@@ -18,7 +18,7 @@ class VersionCheckCallback extends c<JSONObject> {
     }
 
     @Override
-    public void a(String url, JSONObject json, d status) {
+    public void callback(String url, JSONObject json, AjaxStatus status) {
         if (json != null) {
             Logger.info("test", json.toString());
             VersionInfo data = new VersionInfo();
@@ -31,10 +31,10 @@ class VersionCheckCallback extends c<JSONObject> {
             data.uri = json.optString("updateurl");
             updater.handleVersionInfo(data);
 
-            status.d();
+            status.invalidate();
         } else {
             // On a null response only the status is logged; the listener is never called.
-            Logger.info("tag", status.h() + "");
+            Logger.info("tag", status.getCode() + "");
         }
     }
 }
