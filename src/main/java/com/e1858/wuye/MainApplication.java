@@ -5,11 +5,20 @@ import android.app.Activity;
 import com.e1858.common.app.BaseApplication;
 import com.e1858.utils.UserSession;
 import com.e1858.wuye.protocol.http.BannerBean;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * The property app's Application.
  */
 public class MainApplication extends BaseApplication {
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// Every displayImage call needs the loader set up first.
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+	}
 
 	@Override
 	public boolean isLoggedIn() {
