@@ -8,6 +8,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.DatePicker;
 
+import com.e1858.wuye.R;
+
 import net.simonvt.numberpicker.NumberPicker;
 
 /**
@@ -50,10 +52,10 @@ public class TimeRangeDialog extends AlertDialog {
 
 		// 隐藏输入框
 		startHourPicker.findViewById(
-				net.simonvt.numberpicker.R.id.numberpicker_input)
+				net.simonvt.numberpicker.R.id.np__numberpicker_input)
 				.setVisibility(View.GONE);
 		endHourPicker.findViewById(
-				net.simonvt.numberpicker.R.id.numberpicker_input)
+				net.simonvt.numberpicker.R.id.np__numberpicker_input)
 				.setVisibility(View.GONE);
 
 		// These listeners keep start strictly below end whichever picker moves.

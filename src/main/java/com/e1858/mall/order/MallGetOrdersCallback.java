@@ -30,7 +30,7 @@ class MallGetOrdersCallback extends ProgressCallback<MallGetOrdersResponse> {
         // The loading state is reset whatever the outcome. The second flag is true when the
         // response is null or carries no orders.
         fragment.updateLoading(false, response == null || CollectionUtils.isEmpty(response.getOrders()));
-        fragment.pullToRefresh.j();
+        fragment.pullToRefresh.onRefreshComplete();
 
         if (ResponseChecker.check(response, message)) {
             // The cache is written only for a response that passes the check.

@@ -17,7 +17,7 @@ class BuyedProductsCallback extends ProgressCallback<MallGetProductAlreadyResp> 
     @Override
     public void onResult(MallGetProductAlreadyResp response, String errorMessage) {
         // Runs before the check, so the refresh view is handled on failure too.
-        activity.refreshView.j();
+        activity.refreshView.onRefreshComplete();
         if(ResponseChecker.check(response, errorMessage)){
             // Results are appended. The adapter is notified afterwards so the new rows appear.
             activity.products.addAll(response.getMallRCProducts());

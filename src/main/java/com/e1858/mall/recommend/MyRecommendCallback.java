@@ -21,7 +21,7 @@ class MyRecommendCallback extends ProgressCallback<MallGetMyRecommendResp> {
     @Override
     public void onResult(MallGetMyRecommendResp response, String errorMessage) {
         // Runs before the check, so it happens on failure as well.
-        activity.refreshView.j();
+        activity.refreshView.onRefreshComplete();
         if(ResponseChecker.check(response, errorMessage)){
             activity.myRecommendResp = response;
             // Concatenating with "" makes the argument a String, so setText never treats a number

@@ -22,7 +22,7 @@ class PersonRecommCallback extends ProgressCallback<MallGetPersonRecommendResp> 
     @Override
     public void onResult(MallGetPersonRecommendResp response, String errorMessage) {
         // Runs before the check, so it happens on failure too.
-        activity.refreshView.j();
+        activity.refreshView.onRefreshComplete();
         if(ResponseChecker.check(response, errorMessage)){
             // Entities are cached under pageIndex, the offset this request used.
             EntityCacheManager.getInstance().putEntities(MallPersonRecommendEntity.class,

@@ -3,9 +3,8 @@ package com.e1858.wuye.activity;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.l;
 
-class CommunityRefreshListener implements l<ListView> {
+class CommunityRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	
 	final SelectCommunityNewActivity activity;
 	  
@@ -16,13 +15,13 @@ class CommunityRefreshListener implements l<ListView> {
 
 	// pull down: reload from the first item
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		 activity.loadCommunities(0);
 	}
 
 	// pull up: load more after the items already shown
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		 activity.loadCommunities(activity.communityAdapter == null ? 0 : activity.communityAdapter.getCount());
 	}
 
