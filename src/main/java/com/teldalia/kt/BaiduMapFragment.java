@@ -7,6 +7,7 @@ import android.view.Display;
 import android.view.View;
 
 import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.GraphicsOverlay;
 import com.baidu.mapapi.map.LocationData;
 import com.baidu.mapapi.map.MapView;
@@ -54,6 +55,7 @@ public class BaiduMapFragment extends BaseMapFragment
   int mapWidth = 0;
   int mapHeight = 0;
   BDLocationListener locationListener = new BaiduLocationListener(this);
+  LocationClient locationClient;
   Marker mapListener = new MapStateListener(this);
   SensorHelper waitDialog;
 
@@ -84,6 +86,10 @@ public class BaiduMapFragment extends BaseMapFragment
     // Reverse-geocode results come back through MapSearchListener.
     search = new MKSearch();
     search.init(MapManagerHolder.getMapManager(activity.getApplication()), new MapSearchListener(this));
+    // Device fixes reach locationListener through a LocationClient.
+    locationClient = new LocationClient(activity);
+    locationClient.registerLocationListener(locationListener);
+    locationClient.start();
   }
 
   @Override
@@ -223,6 +229,7 @@ public class BaiduMapFragment extends BaseMapFragment
       waitDialog.stopListening();
       waitDialog = null;
     }
+    locationClient.stop();
     mapView2.destroy();
   }
 
