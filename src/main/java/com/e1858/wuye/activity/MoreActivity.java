@@ -49,7 +49,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener {
         dialog.setCancelable(true);
         UmengUpdateAgent.a();
         UmengUpdateAgent.b(false);
-        UmengUpdateAgent.a(new UpdateListener(this,dialog));
+        UmengUpdateAgent.a(new AppUpdateListener(this,dialog));
         UmengUpdateAgent.a(this);
     }
     
