@@ -2,9 +2,9 @@ package com.e1858.wuye.activity.tabfragment;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentTabHost;
-import android.support.v7.app.ActionBarActivity;
 import android.widget.TextView;
 
+import com.e1858.common.app.BaseActionBarActivity;
 import com.e1858.wuye.R;
 
 /**
@@ -12,11 +12,11 @@ import com.e1858.wuye.R;
  * mainTab_button_more opens it on the Mine tab. The Mine tab (MineFragment) is added once the
  * screens it opens compile (see README).
  */
-public class MainTabActivity extends ActionBarActivity {
+public class MainTabActivity extends BaseActionBarActivity {
 	private FragmentTabHost tabHost;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_tab_fragment);
 		tabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
