@@ -12,7 +12,7 @@ class AddTopicRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.networkHelper.setRefreshFlag(Boolean.valueOf(true));
+		NetworkUtil.setNeedRefresh(true);
 		AppManager.getInstance().finishCurrentActivity();
 	}
 }

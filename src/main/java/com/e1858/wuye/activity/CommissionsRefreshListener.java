@@ -15,7 +15,7 @@ class CommissionsRefreshListener implements RefreshListener {
 	
 	@Override
 	public void onRefresh() {
-		if (activity.networkHelper.isNetworkAvailable()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			activity.pageMode = 1;
 			activity.loadCommissions(activity.pageMode, 0,
 					false);

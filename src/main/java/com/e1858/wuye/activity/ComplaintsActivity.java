@@ -50,7 +50,7 @@ public class ComplaintsActivity extends BaseActivity implements
 			}
 		}
 
-		if (AppState.isNetworkConnected()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			GetComplaints param = new GetComplaints();
 			param.setCommunityID(UserSession.getCommunity().getID());
 			param.setOffset(offset);
@@ -124,7 +124,7 @@ public class ComplaintsActivity extends BaseActivity implements
 			break;
 		case 0:
 			if (msg.arg1 == 1) {
-				if (!AppState.isNetworkConnected()
+				if (!NetworkUtil.isNetworkAvailable()
 						&& complaints.size() < 10) {
 					listView.removeFooterView(footerView);
 				}
@@ -253,10 +253,10 @@ public class ComplaintsActivity extends BaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (AppState.needsRefresh()) {
+		if (NetworkUtil.needRefresh()) {
 			pageType = 1;
 			loadComplaints(this.pageType, 0, false);
-			AppState.setNeedsRefresh(false);
+			NetworkUtil.setNeedRefresh(false);
 		} 
 	}
 }

@@ -15,7 +15,7 @@ class ComplaintsRefreshListener implements RefreshListener {
 	
 	@Override
 	public void onRefresh() {
-		if (activity.networkHelper.isNetworkAvailable()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			activity.pageType = 1;
 			activity.loadComplaints(activity.pageType, 0,
 					false);

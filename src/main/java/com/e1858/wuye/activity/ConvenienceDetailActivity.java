@@ -39,7 +39,7 @@ public class ConvenienceDetailActivity extends BaseActivity {
 	private String title;
 
 	private void loadConvenience(long convenienceId) {
-		if (AppState.isNetworkConnected()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			GetConvenientById param = new GetConvenientById();
 			param.setCommunityID(UserSession.getCommunity().getID());
 			param.setToken(CryptoUtil

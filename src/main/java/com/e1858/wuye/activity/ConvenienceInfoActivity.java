@@ -49,7 +49,7 @@ public class ConvenienceInfoActivity extends BaseActivity {
 				msg.sendToTarget();
 			}
 		}
-		if (AppState.isNetworkConnected()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			GetConvenients param = new GetConvenients();
 			param.setToken(CryptoUtil
 					.md5("YOUR_TOKEN_SALT"));
@@ -119,7 +119,7 @@ public class ConvenienceInfoActivity extends BaseActivity {
 			// falls through
 		case 0:
 			if (msg.arg1 == 1) {
-				if (!AppState.isNetworkConnected()
+				if (!NetworkUtil.isNetworkAvailable()
 						&& convenients.size() < 10) {
 					listView.removeFooterView(footerView);
 				}

@@ -15,7 +15,7 @@ class ConvenienceInfoRefreshListener implements RefreshListener {
 	
 	@Override
 	public void onRefresh() {
-		if (activity.networkHelper.isNetworkAvailable()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			activity.pageType = 1;
 			activity.loadConveniences(activity.pageType, 0, false, activity.typeId);
 		} else {

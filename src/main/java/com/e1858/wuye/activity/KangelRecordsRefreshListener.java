@@ -15,7 +15,7 @@ class KangelRecordsRefreshListener implements RefreshListener {
 	
 	@Override
 	public void onRefresh() {
-		if (activity.networkHelper.isNetworkAvailable()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			activity.pageMode = 1;
 			activity.loadKangelRecords(activity.pageMode, 0, false);
 		} else {

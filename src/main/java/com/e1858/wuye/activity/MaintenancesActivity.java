@@ -49,7 +49,7 @@ public class MaintenancesActivity extends BaseActivity implements OnClickListene
             }
         }
         
-        if (AppState.isNetworkAvailable()) {
+        if (NetworkUtil.isNetworkAvailable()) {
 			GetMaintenances getMaintenance = new GetMaintenances();
 			getMaintenance.setCommunityID(UserSession.getCommunity().getID());
 			getMaintenance.setOffset(offset);
@@ -111,7 +111,7 @@ public class MaintenancesActivity extends BaseActivity implements OnClickListene
 		switch (msg.what) {
 		case 0:
 			if(msg.arg1 == 1){
-				if(!AppState.isNetworkAvailable()&&maintenances.size()<10){
+				if(!NetworkUtil.isNetworkAvailable()&&maintenances.size()<10){
 					listView.removeFooterView(footerView);
 				}
 				if(maintenances==null||maintenances.size()==0){
@@ -243,10 +243,10 @@ public class MaintenancesActivity extends BaseActivity implements OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
-        if(AppState.needsRefresh()){
+        if(NetworkUtil.needRefresh()){
             pageMode = 1;
             loadMaintenances(pageMode, 0, false);
-            AppState.setRefreshPending(false);
+            NetworkUtil.setNeedRefresh(false);
         }     
     }
 }

@@ -42,7 +42,7 @@ public class NeighborhoodActivity extends BaseActivity {
 	        }
 		}
 		
-		if (AppState.isNetworkAvailable()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			GetBbsBoards getBoards = new GetBbsBoards();
 			getBoards.setKey(UserSession.getKey());
 			String tokenStr = UserSession.getKey() + "YOUR_APP_SECRET";

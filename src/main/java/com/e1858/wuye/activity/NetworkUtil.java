@@ -8,8 +8,8 @@ import com.e1858.common.app.BaseApplication;
 import com.e1858.wuye.MainApplication;
 
 /**
- * The network check of the property app's screens, and the flag that tells the Mine tab to
- * reload the user's data.
+ * The network check of the property app's screens, and the flag that tells the screens and the
+ * Mine tab to reload their data when they are shown again.
  */
 class NetworkUtil {
 
@@ -20,7 +20,11 @@ class NetworkUtil {
 		return info != null && info.isConnected();
 	}
 
-	static void notifyChanged(boolean changed) {
-		((MainApplication) BaseApplication.getInstance()).setNeedsRefresh(changed);
+	static boolean needRefresh() {
+		return ((MainApplication) BaseApplication.getInstance()).needsRefresh();
+	}
+
+	static void setNeedRefresh(boolean needRefresh) {
+		((MainApplication) BaseApplication.getInstance()).setNeedsRefresh(needRefresh);
 	}
 }

@@ -57,7 +57,7 @@ public class NickNameActivity extends BaseActivity implements View.OnClickListen
 								.toString());
 						data.putExtras(bundle);
 						setResult(105, data);
-						NetworkUtil.notifyChanged(true);
+						NetworkUtil.setNeedRefresh(true);
 						AppManager.getInstance().finishCurrentActivity();
 					} else {
 						ToastUtils.showToast(this, editNicknameResp.getError());

@@ -21,7 +21,7 @@ class TopicInfoRefreshListener implements RefreshListener {
 	public void onRefresh() {
 		// A refresh uses mode 1 and start 0, unlike load-more's mode 2. With no network, only a
 		// toast is shown.
-		if (activity.networkHelper.isNetworkAvailable()){
+		if (NetworkUtil.isNetworkAvailable()){
 			activity.loadMode = 1;
 			activity.loadComments(activity.loadMode, 0, false);
 		} else {
