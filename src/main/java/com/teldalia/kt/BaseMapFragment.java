@@ -52,6 +52,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -147,7 +148,7 @@ LinearLayout	sideBarLayout;
 	}
 
 
-	private void refreshButtonState(int index) {
+	void refreshButtonState(int index) {
 		switch (index) {
 			case 0:
 				refreshLocationButton();
@@ -178,7 +179,7 @@ LinearLayout	sideBarLayout;
 	 * @param msg
 	 * @param delay      为0时重新开始计时
 	 */
-	private void showStatusMessage(int visibility, String msg, int delay) {
+	void showStatusMessage(int visibility, String msg, int delay) {
 		switch (delay) {
 			case 0:
 				timerTicks = 0;
@@ -193,7 +194,7 @@ LinearLayout	sideBarLayout;
 		messageText.setText(msg);
 	}
 
-	private void openBluetoothOrInfo(ImageButton ib_map_parent) {
+	void openBluetoothOrInfo(ImageButton ib_map_parent) {
 		if (AppUtil.checkBluetoothLe(activity)) {
 			BluetoothAdapter  mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
@@ -225,7 +226,7 @@ LinearLayout	sideBarLayout;
 	 * 统计未读消息数量并显示
 	 */
 	private void updateUnreadCount(TextView view){
-		ArrayList<PushMessage> array1 =	LoveAroundDataStore.getInstance(getActivity()).queryPushMessages("key_user");
+		List<PushMessage> array1 =	LoveAroundDataStore.getInstance(getActivity()).queryPushMessages("key_user");
 		ArrayList<PushMessageText> list = new ArrayList<PushMessageText>();
 		for (PushMessage pushMessage : array1) {
 			list.addAll(pushMessage.parseData2TextList());
@@ -257,7 +258,7 @@ LinearLayout	sideBarLayout;
 	}
 
 
-	private void refreshLoveButton(boolean effortley) {
+	void refreshLoveButton(boolean effortley) {
 		Logger.info("tag", " 爱心栅栏："+AppUtil.getChildInt(activity,currentChild));
 		if(SocketClient.isStateEnabled(currentChild.getImei())){
 			if(AppUtil.getChildInt(activity,currentChild)== (effortley? 1: 0) ){
@@ -271,7 +272,7 @@ LinearLayout	sideBarLayout;
 
 	}
 
-	private void refreshHistoryButton(boolean effortley) {
+	void refreshHistoryButton(boolean effortley) {
 		if(SocketClient.isStateEnabled(currentChild.getImei())){
 			if(deviceState.getRelation() == ( effortley ?1:0 )){
 				setButtonBackground(historyButton, historyButton2 , R.drawable.map_history_location_selector);
@@ -368,7 +369,7 @@ LinearLayout	sideBarLayout;
 	
 	
 
-	private void refreshSosButton(boolean effortley) {
+	void refreshSosButton(boolean effortley) {
 		if(SocketClient.isStateEnabled(currentChild.getImei())){
 			if( deviceState.getStepCount()  == (effortley ? 1:0)){
 				setButtonBackground(sosButton, sosButton2 , R.drawable.map_hit_sos_selector);
@@ -390,7 +391,7 @@ LinearLayout	sideBarLayout;
 		 
 	}
 
-	private void refreshFallButton(boolean effortley) {
+	void refreshFallButton(boolean effortley) {
 		if(SocketClient.isStateEnabled(currentChild.getImei())){
 			if(deviceState.getMode()==(effortley ?1:0)){
 				if(deviceState.getFlag() == 1){
@@ -458,7 +459,7 @@ LinearLayout	sideBarLayout;
 
 	final boolean isBlockedByServer() {
 		if (!SocketClient.isStateEnabled(currentChild.getImei())) {
-			new ConfirmDialog(activity).setContent("该功能已被服务器禁止使用!", "提示", null).show();
+			new ConfirmDialog(activity).showOkMessage("该功能已被服务器禁止使用!", "提示", null).show();
 			return true;
 		} else {
 			return false;
@@ -915,7 +916,7 @@ LinearLayout	sideBarLayout;
 	View.OnClickListener clickListener = new ChildMenuClickListener(this);// 每个按钮的响应事件
 
 	
-	BroadcastReceiver   bluetoothReceiver = new BluetoothStateReceiver(this);
+	BroadcastReceiver   bluetoothReceiver = new BluetoothStateReceiver2(this);
 	private IntentFilter   bluetoothFilter;
 
 }

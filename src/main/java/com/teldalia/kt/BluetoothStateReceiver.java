@@ -33,7 +33,7 @@ class BluetoothStateReceiver extends BroadcastReceiver {
                 Log.d("zdk", "蓝牙关闭状态");
                 // When Bluetooth is off, the scan stops and both signal views are hidden.
                 activity.waveView.setVisibility(View.GONE);
-                BleManager.getInstance().stop();
+                BleManager.getInstance().stopSearch();
                 activity.rssiMeter.setVisibility(View.GONE);
             }
         }

@@ -20,10 +20,10 @@ class ChildListAdapter extends BaseAdapter {
     /**
      * Side bar list of children plus a trailing "add child" row.
      */
-    final ChildLocationFragment owner;
+    final BaseMapFragment owner;
     private int selectedIndex;
 
-    ChildListAdapter(ChildLocationFragment fragment) {
+    ChildListAdapter(BaseMapFragment fragment) {
         this.owner = fragment;
     }
 
@@ -88,8 +88,8 @@ class ChildListAdapter extends BaseAdapter {
             viewHolder.label.setVisibility(View.GONE);
         } else {
             // Status comes from the shared entity cache, keyed by each row's imei.
-            String deviceState = AppUtil.entityCache.get(ActivityPager.childList.get(position).getImei()).getStatus();
-            if (AppUtil.isNormalDevice(ChildLocationFragment.currentChild.getImei(), deviceState)) {
+            String deviceState = AppUtil.entityCache.get(ActivityPager.childList.get(position).getImei()).getModelCode();
+            if (AppUtil.isNormalDevice(BaseMapFragment.currentChild.getImei(), deviceState)) {
                 viewHolder.label.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.label.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ class ChildListAdapter extends BaseAdapter {
             }
 
             // Update battery level indicator
-            int batteryPercent = LoveAroundDataStore.getInstance(owner.activity).queryState(ActivityPager.childList.get(position).getImei()).getBatteryPercent();
+            int batteryPercent = LoveAroundDataStore.getInstance(owner.activity).queryState(ActivityPager.childList.get(position).getImei()).getSeq();
             viewHolder.battery.setBatteryPercent(batteryPercent);
 
             // Update unread message badge

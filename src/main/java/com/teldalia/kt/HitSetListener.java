@@ -8,6 +8,6 @@ class HitSetListener implements com.teldalia.kt.ui.TimeChangeListener {
 
     @Override
     public void onTimeChanged(int time) {
-        owner.changeTime(time);
+        ActivityHitSet.showLevelOf(owner, time);
     }
 }

@@ -42,7 +42,7 @@ class MyMessageHandler extends Handler
             {
                 activity.listLayout.setVisibility(0);
                 activity.emptyLayout.setVisibility(8);
-                activity.adapter.setData(activity.messages);
+                activity.adapter.setMessages(activity.messages);
             } else
             {
                 activity.listLayout.setVisibility(8);

@@ -15,7 +15,7 @@ class RecordInfoListener implements MediaRecorder.OnInfoListener {
 		// When the recorder reaches its maximum duration, the recording is saved with the flag
 		// true, as on a normal release.
 		if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
-			owner.activity.saveRecord(owner.activity.userId, owner.activity.currentImei, true);
+			owner.activity.finishRecording(owner.activity.userId, owner.activity.currentImei, true);
 		}
 
 	}

@@ -31,7 +31,7 @@ class SendVoiceCallback implements ValueHandler {
     public void onObjectValues(Object... values) {
         // values[0] is the stored bean shown in the list. The send uses the bean given at
         // construction and recordDuration as read at callback time.
-        chatActivity.refreshChatView((ChatBean) values[0]);
+        chatActivity.addMessage((ChatBean) values[0]);
 
         SocketClient.sendVoice(chatBean, chatVoice,chatActivity.recordDuration);
     }

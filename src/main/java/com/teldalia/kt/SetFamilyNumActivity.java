@@ -150,7 +150,7 @@ public class SetFamilyNumActivity extends BaseActivity {
 		return preferences.getBoolean("firstqinqing", false);
 	}
 
-	private void setGuideShown(boolean shown) {
+	void setGuideShown(boolean shown) {
 		SharedPreferences settings = getSharedPreferences("guideqinqing", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("firstqinqing", shown);

@@ -41,8 +41,8 @@ class TimeSetLowerReceiver extends BroadcastReceiver {
                 // The stored follow minutes change only after the device confirms. They change
                 // only when a bean exists and the value differs, so an unchanged setting causes no
                 // write.
-                if (activity.followTimeBean != null && activity.followTimeBean.getMinutes() != activity.followMinutes) {
-                    activity.followTimeBean.setMinutes(activity.followMinutes);
+                if (activity.followTimeBean != null && activity.followTimeBean.getIndex() != activity.followMinutes) {
+                    activity.followTimeBean.setIndex(activity.followMinutes);
                     LoveAroundDataStore.getInstance(activity).updateState(activity.deviceImei, activity.followTimeBean);
                 }
                 Toast.makeText(context, activity.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();

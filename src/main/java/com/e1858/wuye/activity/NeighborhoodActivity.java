@@ -42,7 +42,7 @@ public class NeighborhoodActivity extends BaseActivity {
 	        }
 		}
 		
-		if (AppState.isNetworkAvailable()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			GetBbsBoards getBoards = new GetBbsBoards();
 			getBoards.setKey(UserSession.getKey());
 			String tokenStr = UserSession.getKey() + "YOUR_APP_SECRET";
@@ -66,7 +66,7 @@ public class NeighborhoodActivity extends BaseActivity {
 	@Override
 	public boolean handleMessage(Message msg) {
 		if (msg.obj == null) {
-			dismissProgress();
+			dismissLoadingDialog();
 			listView.resetHeader();
 			return true;
 		}

@@ -1,11 +1,16 @@
 package com.teldalia.kt.beens;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.teldalia.kt.ActivityPager;
 
 import com.teldalia.kt.utils.AppUtil;
 
 import java.io.File;
 import java.io.Serializable;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * 一条语音消息（lovearound_voice 表的一行）
@@ -22,6 +27,10 @@ public class ChatBean implements Serializable {
 	private int voiceType;
 	private int sendState;
 	private int delAuto;
+	/** true 时显示播放按钮（未在播放） */
+	public boolean isPlay = true;
+	/** 多选删除时是否选中 */
+	public boolean isMultiDel;
 
 	public ChatBean(int id, String imei, String user, int sourceSend, long recordeTime, long time, int hasRead) {
 		this.id = id;
@@ -63,6 +72,33 @@ public class ChatBean implements Serializable {
 
 	public int getHasRead() {
 		return hasRead;
+	}
+
+	public void setHasRead(int hasRead) {
+		this.hasRead = hasRead;
+	}
+
+	/** 自己发出的消息 */
+	public boolean getSourceSendBoolean() {
+		return sourceSend == 1;
+	}
+
+	/** 录音时长（整秒） */
+	public int getRecordeTimeIntsss() {
+		return (int) (recordeTime / 1000);
+	}
+
+	public String getRecordeTimeString() {
+		return getRecordeTimeIntsss() + "''";
+	}
+
+	public String getTimeString() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time));
+	}
+
+	/** 手表对应小孩的头像（已下载时） */
+	public Bitmap getUserBitmap() {
+		return ActivityPager.bitmapCache.get(imei);
 	}
 
 	public String getSourceID() {

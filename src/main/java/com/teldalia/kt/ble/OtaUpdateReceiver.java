@@ -28,31 +28,31 @@ class OtaUpdateReceiver extends BroadcastReceiver {
             Log.e("tag", "UART_CONNECT_MSG");
             // Stage 20 marks a live UART link. VersionQueryTask checks it 5 s later and only sends
             // the query if no disconnect (stage 21) came in between.
-            activity.stage = 20;
+            activity.connectState = 20;
             activity.handler.postDelayed(new VersionQueryTask(this),5000);
         }
 
         //*********************//
         if (action.equals("com.nordicsemi.nrfUART.ACTION_GATT_DISCONNECTED")) {
             Log.d("tag", "UART_DISCONNECT_MSG");
-            activity.stage = 21;//刷新或者断开连接
+            activity.connectState = 21;//刷新或者断开连接
             activity.uartService.disconnect();
             // upgradeNeeded is set only after the watch answers btota with "1". In that case the
             // disconnect is expected and a DFU scan starts 15 s later; otherwise the link is
             // treated as lost.
-            if (activity.upgradeNeeded) {
-                activity.appendLog("等待手表初始化...");
+            if (activity.updateStarted) {
+                activity.showMessage("等待手表初始化...");
                 activity.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                 new Handler().postDelayed(new AdapterInitTask(this), 15*1000);
             } else {
-                activity.appendLog("蓝牙断开！");
-                activity.upgradeButton.setEnabled(true);
+                activity.showMessage("蓝牙断开！");
+                activity.updateButton.setEnabled(true);
             }
         }
 
         //*********************//
         if (action.equals("com.nordicsemi.nrfUART.ACTION_GATT_SERVICES_DISCOVERED")) {
-            activity.uartService.onServicesReady();
+            activity.uartService.enableTxNotification();
         }
 
         //*********************//
@@ -69,41 +69,41 @@ class OtaUpdateReceiver extends BroadcastReceiver {
                     if (messages.length > 2) {
                         String messageType = messages[1];
                         if ("btota".equals(messageType)) {//收到表示手表可以升级的消息
-                            activity.appendLog("手表可以开始升级啦");
+                            activity.showMessage("手表可以开始升级啦");
                             if (messages[2].equals("1")) {//开始执行升级
-                                activity.upgradeNeeded = true;
-                                activity.uartService.release();
+                                activity.updateStarted = true;
+                                activity.uartService.close();
                             }
                         } else if (messageType.startsWith("v")) {//收到版本号的消息
-                            activity.appendLog("手表当前的版本为：" + messageType);
+                            activity.showMessage("手表当前的版本为：" + messageType);
                             // This is a case-insensitive text comparison, not a numeric one: "v10"
                             // sorts before "v9". An upgrade is requested only when the watch
                             // version sorts lower than the file version.
-                            if (messageType.compareToIgnoreCase(activity.bleFile.getVersion()) < 0) {
+                            if (messageType.compareToIgnoreCase(activity.updataFile.getVersion()) < 0) {
                                 // The watch answers this with a "kt*btota*..." reply, handled
                                 // above.
                                 String messageReq = "kt*btota*" + activity.getDeviceId() + "*";
-                                activity.appendLog("询问手表是否可以开始升级...");
+                                activity.showMessage("询问手表是否可以开始升级...");
                                 try {
                                     byte[] values = messageReq.getBytes("UTF-8");
-                                    activity.uartService.write(values);
+                                    activity.uartService.sendData(values);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             } else {
-                                activity.upgradeNeeded = false;
-                                activity.uartService.release();
-                                activity.appendLog("手表已经升级为最新版本了，不需要升级！");
+                                activity.updateStarted = false;
+                                activity.uartService.close();
+                                activity.showMessage("手表已经升级为最新版本了，不需要升级！");
                                 activity.progressBar.setIndeterminate(false);
-                                activity.upgradeButton.setEnabled(true);
+                                activity.updateButton.setEnabled(true);
                             }
                         }
                     }
                 } else {//收到不符合要求的指令或者出错了
-                    activity.upgradeNeeded = false;
-                    activity.uartService.release();
-                    activity.appendLog("升级发生错误了！");
-                    activity.upgradeButton.setEnabled(true);
+                    activity.updateStarted = false;
+                    activity.uartService.close();
+                    activity.showMessage("升级发生错误了！");
+                    activity.updateButton.setEnabled(true);
                 }
             } catch (Exception e) {
                 Log.e("tag", e.toString());
@@ -112,7 +112,7 @@ class OtaUpdateReceiver extends BroadcastReceiver {
 
         //*********************//
         if (action.equals("com.nordicsemi.nrfUART.DEVICE_DOES_NOT_SUPPORT_UART")) {
-            activity.uartService.release();
+            activity.uartService.close();
         }
 
         if ("no.nordicsemi.android.dfu.broadcast.BROADCAST_PROGRESS".equals(action)) {
@@ -124,27 +124,27 @@ class OtaUpdateReceiver extends BroadcastReceiver {
             activity.progressSum += progress;
             if (progress != -5) {
                 if (progress == -6) {//-6：升级完成
-                    activity.appendLog("升级进度：100%");
-                    activity.appendLog("升级结束");
-                    activity.upgradeButton.setEnabled(true);
+                    activity.showMessage("升级进度：100%");
+                    activity.showMessage("升级结束");
+                    activity.updateButton.setEnabled(true);
                     activity.progressBar.setIndeterminate(false);
                     activity.progressBar.setProgress(100);
                     //删除升级文件对应的实体
-                    LoveAroundDataStore.getInstance(activity).deleteBleFile(activity.bleFile, new DeviceRemoveCallback(this));
+                    LoveAroundDataStore.getInstance(activity).deleteBleFile(activity.updataFile, new DeviceRemoveCallback(this));
                 } else if (progress < 0 && activity.progressSum < 0) {//为负数的时候是开始调用升级的时候，表示正在准备升级
-                    activity.appendLog("升级准备");
+                    activity.showMessage("升级准备");
                 } else if (progress >= 0 && progress <= 100) {//设置进度条的进度
-                    activity.appendLog("升级进度：" + progress + "%");
+                    activity.showMessage("升级进度：" + progress + "%");
                     activity.progressBar.setIndeterminate(false);
                     activity.progressBar.setProgress(progress);
                 }
             }
         } else if ("no.nordicsemi.android.dfu.broadcast.BROADCAST_ERROR".equals(action)) {//升级失败回调
             final int error = intent.getIntExtra("no.nordicsemi.android.dfu.extra.EXTRA_DATA", 0);
-            activity.appendLog("升级错误：错误码=" + error);
+            activity.showMessage("升级错误：错误码=" + error);
             activity.progressBar.setIndeterminate(false);
             activity.progressSum = 0;//重置升级进度为0
-            activity.upgradeButton.setEnabled(true);
+            activity.updateButton.setEnabled(true);
         } else if ("no.nordicsemi.android.dfu.broadcast.BROADCAST_LOG".equals(action)) {
         }
     }

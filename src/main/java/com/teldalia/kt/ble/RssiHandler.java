@@ -17,8 +17,8 @@ class RssiHandler extends Handler {
     public void handleMessage(Message msg) {
         if (this.service.bluetoothGatt != null) {
             this.service.bluetoothGatt.readRemoteRssi();
-            if (this.service.rssiPolling) {
-                this.service.rssiHandler.sendEmptyMessageDelayed(0, this.service.rssiInterval);
+            if (this.service.connected) {
+                this.service.handler.sendEmptyMessageDelayed(0, this.service.lastTimestamp);
             }
         }
     }

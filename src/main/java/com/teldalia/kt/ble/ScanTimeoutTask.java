@@ -15,9 +15,9 @@ class ScanTimeoutTask implements Runnable {
 
     public void run() {
         if (!activity.deviceFound) {
-            activity.bluetoothAdapter.stopLeScan(uart ? activity.uartScanCallback : activity.dfuScanCallback);//停止扫描设备
-            activity.appendLog("没有找到   " + (uart ? "uart" : "Dfu") + "  蓝牙对应的手表，请确认手表是否开启蓝牙！");
-            activity.upgradeButton.setEnabled(true);
+            activity.bluetoothAdapter.stopLeScan(uart ? activity.leScanCallback : activity.altLeScanCallback);//停止扫描设备
+            activity.showMessage("没有找到   " + (uart ? "uart" : "Dfu") + "  蓝牙对应的手表，请确认手表是否开启蓝牙！");
+            activity.updateButton.setEnabled(true);
             activity.progressBar.setIndeterminate(false);
         }
     }

@@ -14,7 +14,7 @@ class UartConnectTask implements Runnable {
     public void run() {
         // Kept so DfuScanCallback can recognise the same watch by address when it comes back in
         // DFU mode.
-        parent.activity.deviceAddress = device.getAddress();
+        parent.activity.macAddress = device.getAddress();
         parent.activity.uartService.connect(device.getAddress());
     }
 }

@@ -14,10 +14,10 @@ class UartScanCallback implements BluetoothAdapter.LeScanCallback {
     public void onLeScan(final BluetoothDevice device, int rssi, byte[] scanRecord) {
         // getName() may be null for unnamed advertisers. deviceFound stops callbacks queued before
         // the scan ends, so only the first matching name connects.
-        if (device.getName() != null && device.getName().startsWith(activity.getUartNamePrefix()) && !activity.deviceFound) {//查找到升级对应的Uart蓝牙模块，去连接
+        if (device.getName() != null && device.getName().startsWith(activity.getImeiPrefix()) && !activity.deviceFound) {//查找到升级对应的Uart蓝牙模块，去连接
             activity.deviceFound = true;
-            activity.scanUartDevices(false);
-            activity.appendLog("搜索到uart蓝牙 --> 名字:" + device.getName() + ";地址:" + device.getAddress());
+            activity.setScanning(false);
+            activity.showMessage("搜索到uart蓝牙 --> 名字:" + device.getName() + ";地址:" + device.getAddress());
             // The connect runs on the UI thread rather than inside the scan callback.
             activity.runOnUiThread(new UartConnectTask(this, device));
         }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.androidquery.AQuery;
-import com.androidquery.callback.c;
-import com.androidquery.callback.d;
-import com.sdk.love.api.a;
+import com.androidquery.callback.AjaxCallback;
+import com.androidquery.callback.AjaxStatus;
+import com.sdk.love.api.ResultListener;
 import com.teldalia.kt.utils.AppUtil;
 import com.teldalia.kt.utils.DES;
 import com.teldalia.kt.utils.Logger;
@@ -35,26 +35,26 @@ public class HttpHelper {
 			ResultCallback jsonResponseCallback) {
 		FileCallback ajaxCallback = new FileCallback(jsonResponseCallback, context);
 		AQuery aQuery = getAQuery(context);
-		aQuery.a(pathStr, upLoadFile, ajaxCallback);
+		aQuery.download(pathStr, upLoadFile, ajaxCallback);
 	}
 
 	public static void getJson(String url, Context context, Dialog dialog,
 			ResultCallback callback) {
 		ResponseCallback ajaxCallback = new ResponseCallback(context, dialog, callback);
 		AppUtil.addAuthHeaders(ajaxCallback, context);
-		ajaxCallback.a("connection", "keep-alive");
-		getAQuery(context).a(url, JSONObject.class,
+		ajaxCallback.header("connection", "keep-alive");
+		getAQuery(context).ajax(url, JSONObject.class,
 				ajaxCallback);
 		Logger.debug("tag", url);
 	}
 
 	public static void postJson(String url, Map<String, String> params, Context context,
-			Dialog dialog, a listener, ResultCallback callback) {
+			Dialog dialog, ResultListener listener, ResultCallback callback) {
 		JsonResponseCallback ajaxCallback = new JsonResponseCallback(context, dialog,
 				listener, callback);
-		ajaxCallback.a("Accept", "application/json");
-		ajaxCallback.a("connection", "keep-alive");
-		getAQuery(context).a(url, params, JSONObject.class,
+		ajaxCallback.header("Accept", "application/json");
+		ajaxCallback.header("connection", "keep-alive");
+		getAQuery(context).ajax(url, params, JSONObject.class,
 				ajaxCallback);
 		Logger.debug("tag", "asd:"+url);
 	}
@@ -65,7 +65,7 @@ public class HttpHelper {
 	}
 
 	static void handleResponse(JSONObject json, Context context, Dialog dialog,
-			a listener, ResultCallback callback) {
+			ResultListener listener, ResultCallback callback) {
 		try {
 			int ret = json.getInt("ret");
 			if (ret == 0) {
@@ -90,7 +90,7 @@ public class HttpHelper {
 					dialog.dismiss();
 				}
 				if (listener != null)
-					listener.d();
+					listener.onCancel();
 			} else if (ret == 200000 || ret == 20000) {
 				StringBuffer str = new StringBuffer();
 				try {
@@ -108,7 +108,7 @@ public class HttpHelper {
 					dialog.dismiss();
 				}
 				if (listener != null)
-					listener.a(ret, str.toString());
+					listener.onError(ret, str.toString());
 			} else if (ret == 100001 || ret == 200001) {
 				String msg = json.getString("msg");
 				if (dialog != null) {
@@ -116,14 +116,14 @@ public class HttpHelper {
 					dialog.dismiss();
 				}
 				if (listener != null)
-					listener.a(ret, msg);
+					listener.onError(ret, msg);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 			if (dialog != null)
 				dialog.dismiss();
 			if (listener != null)
-				listener.b();
+				listener.onStart();
 		}
 	}
 
@@ -144,19 +144,19 @@ public class HttpHelper {
 	public static void getJsonWithTimeout(String url, Context context, Dialog dialog,
 			ResultCallback callback) {
 		GetJsonCallback ajaxCallback = new GetJsonCallback(context, dialog, callback);
-		c.a(8000);
-		getAQuery(context).a(url, JSONObject.class,
+		AjaxCallback.setTimeout(8000);
+		getAQuery(context).ajax(url, JSONObject.class,
 				ajaxCallback);
 		Logger.debug("tag", url);
 
 	}
 
 	public static void postJsonAccept(String url, Map<String, String> params, Context context,
-			Dialog dialog, a listener, ResultCallback callback) {
+			Dialog dialog, ResultListener listener, ResultCallback callback) {
 		PostJsonCallback ajaxCallback = new PostJsonCallback(dialog, context, listener,
 				callback);
-		ajaxCallback.a("Accept", "application/json");
-		getAQuery(context).a(url, params, JSONObject.class,
+		ajaxCallback.header("Accept", "application/json");
+		getAQuery(context).ajax(url, params, JSONObject.class,
 				ajaxCallback);
 		Logger.debug("tag", url);
 	}
@@ -166,18 +166,18 @@ public class HttpHelper {
 		postJsonAccept(url, params, context, dialog, null, callback);
 	}
 
-	static void showRequestError(d status, Context context, Dialog dialog,
-			a listener) {
+	static void showRequestError(AjaxStatus status, Context context, Dialog dialog,
+			ResultListener listener) {
 		if (dialog != null) {
 			Toast.makeText(context, context.getResources().getString(R.string.net_request_err), Toast.LENGTH_SHORT).show();
 			dialog.dismiss();
 		}
-		Logger.debug("tag", status.h() + ":" + status.m());
+		Logger.debug("tag", status.getCode() + ":" + status.getError());
 		if (listener != null)
-			listener.b();
+			listener.onStart();
 	}
 
-	static void onRequestFailed(d status, Context context, Dialog dialog) {
+	static void onRequestFailed(AjaxStatus status, Context context, Dialog dialog) {
 		showRequestError(status, context, dialog, null);
 	}
 }

@@ -89,7 +89,7 @@ public class IconSelectorView extends ViewGroup {
 	protected void onFinishInflate(){
 	}
 	
-	private int dpToPx(float dp) {
+	int dpToPx(float dp) {
 		float factor = this.getResources().getDisplayMetrics().density;
 		return (int) (dp * factor + 0.5f);
 	}

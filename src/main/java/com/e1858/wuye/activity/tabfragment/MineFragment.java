@@ -27,7 +27,7 @@ import com.e1858.utils.HouseAddressUtil;
 import com.e1858.utils.StringUtils;
 import com.e1858.utils.ToastUtils;
 import com.e1858.utils.UserSession;
-import com.e1858.widget.CircularImage;
+import com.teldalia.kt.ui.CircularImage;
 import com.e1858.wuye.R;
 import com.e1858.wuye.activity.CommissionsActivity;
 import com.e1858.wuye.activity.ComplaintsActivity;
@@ -188,7 +188,7 @@ public class MineFragment extends BaseTabFragment implements View.OnClickListene
 						GetMyProfileResp.class);
 				if (resp!=null){
 					if (resp.getRet()==0){
-						UserSession.setUserInfo(resp.getUserInfo());
+						UserSession.saveUserInfo(resp.getUserInfo());
 						
 						showUserInfo(resp.getUserInfo());
 					}else if (UserSession.getUserId() <= 0){
@@ -208,10 +208,10 @@ public class MineFragment extends BaseTabFragment implements View.OnClickListene
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		imageOptions=new DisplayImageOptions.Builder()
-		.a(R.drawable.default_avatar)
-		.b(R.drawable.default_avatar)
-		.c(R.drawable.default_avatar)
-		.a(true).b(true).c(true)
+		.showImageOnLoading(R.drawable.default_avatar)
+		.showImageForEmptyUri(R.drawable.default_avatar)
+		.showImageOnFail(R.drawable.default_avatar)
+		.cacheInMemory(true).cacheOnDisc(true).considerExifParams(true)
 		.bitmapConfig(Bitmap.Config.RGB_565).build();
 		bindViews();
 		
