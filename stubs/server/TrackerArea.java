@@ -284,6 +284,7 @@ public final class TrackerArea implements ReplacementServer.Area {
 			}
 			JsonObject wearer = asked.deepCopy();
 			wearer.remove("validationCode");
+			dob(wearer);
 			wearer.addProperty("user", link.user);
 			wearer.addProperty("id", String.valueOf(nextId++));
 			wearer.addProperty("productId", device(imei).get("productId").getAsString());
@@ -307,6 +308,7 @@ public final class TrackerArea implements ReplacementServer.Area {
 					wearer.add(key, asked.get(key));
 				}
 			}
+			dob(wearer);
 			JsonObject copy = wearer.deepCopy();
 			copy.remove("user");
 			return "R_U_WEARER&0&" + f[1] + "&" + copy;
@@ -659,6 +661,14 @@ public final class TrackerArea implements ReplacementServer.Area {
 		entry.add("lct", lct);
 		entry.addProperty("st", st);
 		return entry;
+	}
+
+	/** The app sends the birth date as yyyyMMdd and reads it back as yyMMddHHmmss. */
+	private static void dob(JsonObject wearer) {
+		String dob = wearer.has("dob") ? wearer.get("dob").getAsString() : "";
+		if (dob.length() == 8) {
+			wearer.addProperty("dob", dob.substring(2) + "000000");
+		}
 	}
 
 	private static JsonObject json(String text) {

@@ -12,6 +12,7 @@ import com.e1858.wuye.protocol.http.BannerBean;
 import com.hg.android.entitycache.EntityCacheManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.sdk.love.api.LoveSdk;
 
 /**
  * The property app's Application.
@@ -26,6 +27,8 @@ public class MainApplication extends BaseApplication {
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 		// The shop's lists cache their pages through the manager.
 		EntityCacheManager.initInstance(this, SqliteOpenHelper.class);
+		// The child tracker module's part (its own MyApp does the same).
+		LoveSdk.initApp(this);
 	}
 
 	@Override

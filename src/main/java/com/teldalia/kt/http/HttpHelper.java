@@ -26,8 +26,9 @@ public class HttpHelper {
 	private static AQuery aQuery;
 
 	private static AQuery getAQuery(Context context) {
+		// Shared: bound to the application, since AQuery drops replies once its activity finishes.
 		if (aQuery == null)
-			aQuery = new AQuery(context);
+			aQuery = new AQuery(context.getApplicationContext());
 		return aQuery;
 	}
 

@@ -32,7 +32,7 @@ public class ActivityNames {
 
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE); 
 		List<ActivityManager.RunningTaskInfo> rti = am.getRunningTasks(1); 
-		if(rti != null)
+		if(rti != null && !rti.isEmpty())
 			return rti.get(0).topActivity.getClassName().toString().equals(activityName);
 		return false;
 	}
@@ -40,7 +40,7 @@ public class ActivityNames {
 	public static String getTopActivityName(Context context){
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE); 
 		List<ActivityManager.RunningTaskInfo> rti = am.getRunningTasks(1); 
-		if(rti != null)
+		if(rti != null && !rti.isEmpty())
 			return rti.get(0).topActivity.getClassName().toString();
 		return "";
 	}
