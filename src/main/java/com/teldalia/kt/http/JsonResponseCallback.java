@@ -34,7 +34,7 @@ class JsonResponseCallback extends AjaxCallback<JSONObject> {
 	public void callback(String url, JSONObject json, AjaxStatus status) {
 		List<Header> headers = status.getHeaders();
 		for (Header header : headers) {
-			if (header.getName().equals("Set-Cookie")) {
+			if (header.getName().equalsIgnoreCase("Set-Cookie")) {
 				AppUtil.putPref(context, (Object) header.getValue(), "Cookie");
 				break;
 			}
