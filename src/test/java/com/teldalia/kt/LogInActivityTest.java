@@ -41,7 +41,7 @@ public class LogInActivityTest {
 	}
 
 	@After
-	public void endLink() {
+	public void endLink() throws InterruptedException {
 		Link.stop();
 	}
 
@@ -56,7 +56,7 @@ public class LogInActivityTest {
 		return login;
 	}
 
-	private static void logIn(LogInActivity login, String name, String password) {
+	private static void logIn(LogInActivity login, String name, String password) throws InterruptedException {
 		((EditText) login.findViewById(R.id.am_name)).setText(name);
 		((EditText) login.findViewById(R.id.am_pass)).setText(password);
 		login.findViewById(R.id.am_btn_load).performClick();

@@ -27,7 +27,7 @@ public class LoveAroundActivityTest {
 	}
 
 	@After
-	public void endLink() {
+	public void endLink() throws InterruptedException {
 		Link.stop();
 	}
 
