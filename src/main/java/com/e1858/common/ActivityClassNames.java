@@ -35,6 +35,9 @@ public class ActivityClassNames {
 		case 9:
 			className = "com.e1858.wuye.activity.AddKangelOrderActivity";
 			break;
+		case 10:
+			className = "com.teldalia.loveroundlibs.LoveAroundActivity";
+			break;
 		}
 		// The result is never null, so callers only need to check for the empty string.
 		return className;

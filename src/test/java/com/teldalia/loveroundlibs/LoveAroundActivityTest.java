@@ -5,6 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.e1858.wuye.R;
+import com.e1858.wuye.activity.Accounts;
+import com.e1858.wuye.activity.tabfragment.MainTabActivity;
 
 import com.e1858.wuye.Server;
 import com.teldalia.kt.ActivityPager;
@@ -36,8 +43,17 @@ public class LoveAroundActivityTest {
 	}
 
 	@Test
-	public void loginOpensTheMainScreenWithTheServersChild() throws Exception {
-		LoveAroundActivity activity = open("10001");
+	public void theChildSafeTileLogsTheUserInAndOpensTheMainScreenWithTheServersChild() throws Exception {
+		Accounts.login("13800000000", "123456");
+		MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		GridView grid = (GridView) tabs.findViewById(R.id.gridView);
+		View tile = grid.getChildAt(grid.getChildCount() - 1);
+		assertEquals("儿童安全", ((TextView) tile.findViewById(R.id.fast_grid_textview)).getText().toString());
+		tile.performClick();
+		Intent entry = shadowOf(tabs).getNextStartedActivity();
+		assertEquals("1", entry.getStringExtra("user_id"));
+
+		LoveAroundActivity activity = Robolectric.buildActivity(LoveAroundActivity.class, entry).setup().get();
 		Link.start();
 		Server.waitUntil(activity::isFinishing);
 

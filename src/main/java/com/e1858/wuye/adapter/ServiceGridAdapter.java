@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.e1858.common.ActivityClassNames;
+import com.e1858.utils.UserSession;
 import com.e1858.wuye.MainApplication;
 import com.e1858.wuye.R;
 
@@ -54,7 +55,7 @@ public class ServiceGridAdapter extends BaseAdapter implements View.OnClickListe
 		int type = types.get(position);
 		convertView.setTag(type);
 		String[] names = context.getResources().getStringArray(R.array.service_names);
-		((TextView) convertView.findViewById(R.id.fast_grid_textview)).setText(names[type]);
+		((TextView) convertView.findViewById(R.id.fast_grid_textview)).setText(type < names.length ? names[type] : context.getString(R.string.text_bar_child_safe));
 		return convertView;
 	}
 
@@ -65,6 +66,7 @@ public class ServiceGridAdapter extends BaseAdapter implements View.OnClickListe
 			Intent intent = new Intent();
 			intent.setClassName(context, ActivityClassNames.getActivityClassName(type));
 			intent.putExtra("type", type);
+			intent.putExtra("user_id", String.valueOf(UserSession.getUserId()));
 			context.startActivity(intent);
 		}
 	}

@@ -45,12 +45,12 @@ public class LoveRoundServiceTest {
 		Server.fresh();
 		LoveSdk.setServerUrl(app, "127.0.0.1");
 		LoveSdk.initialize(app);
-		LoveSdk.register(app, "10001", null);
+		LoveSdk.register(app, "1", null);
 		Child child = new Child();
-		child.setUser("10001");
+		child.setUser("1");
 		child.setName("小红");
 		child.setImei("860860000000002");
-		LoveAroundDataStore.getInstance(app).replaceChildren("10001", Collections.singletonList(child), LoveAroundDataStore.defaultCallback);
+		LoveAroundDataStore.getInstance(app).replaceChildren("1", Collections.singletonList(child), LoveAroundDataStore.defaultCallback);
 		AppUtil.putPref(app, "860860000000002", "current_imei");
 
 		AppUtil.cacheTimeout = 200;
