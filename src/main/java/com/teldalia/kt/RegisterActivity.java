@@ -110,7 +110,7 @@ public class RegisterActivity extends Activity {
         progressDialog.show();
 
         if("sdk".equals("coastline")){
-            url = "http://203.0.113.10/tracker-site/api/registration";
+            url = "http://" + System.getProperty("tracker.server", "203.0.113.10") + "/tracker-site/api/registration";
         }
 
 
