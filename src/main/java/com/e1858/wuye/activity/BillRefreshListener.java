@@ -18,7 +18,7 @@ class BillRefreshListener implements RefreshListener {
 
 	@Override
 	public void onRefresh() {
-		if (activity.network.isConnected()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			// 刷新列表时总是请求最新的数据
 			activity.page = 1;
 			activity.loadBills(activity.page, 0, false);

@@ -28,7 +28,7 @@ class DeleteFeeBillListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		if (activity.network.isConnected()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			// 显示进度对话框
 			activity.showLoadingDialog("删除中...");
 			// 发送HTTP请求

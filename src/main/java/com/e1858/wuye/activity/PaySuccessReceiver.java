@@ -19,6 +19,7 @@ class PaySuccessReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// 从第一条开始重新加载账单
+		activity.page = 1;
 		activity.loadBills(activity.page, 0, false);
 	}
 }

@@ -52,6 +52,8 @@ class PaymentFeeAdapter extends BaseAdapter {
 		viewHolder.descriptionView.setText(((Fee)activity.fees.get(position)).getEdescription());
 		viewHolder.amountView.setText("￥" + ((Fee)activity.fees.get(position)).getAmount());
 		
+		viewHolder.checkBox.setOnCheckedChangeListener(null);
+		viewHolder.checkBox.setChecked(((Fee)activity.fees.get(position)).getIsChecked() == 1);
 		if (((Fee)activity.fees.get(position)).getIsChecked() == 1)
 		{
 			viewHolder.checkBox.setButtonDrawable(R.drawable.selected);

@@ -57,7 +57,7 @@ public class PaymentMainActivity extends BaseActivity {
 		}
 	}
 	
-	private boolean selectFeeType(int feeTypeId){
+	boolean selectFeeType(int feeTypeId){
 		boolean result = false;
 		for(int i = 0; i < feeTypes.size(); i++){
 			if(feeTypes.get(i).getID() == feeTypeId){
@@ -111,6 +111,7 @@ public class PaymentMainActivity extends BaseActivity {
 							break;
 						} else {
 							feeTypes.addAll(getFeeTypeResp.getFeeTypes());
+							FileStorage.writeToFile(getFeeTypeResp, cacheKey);
 						}
 					} else {
 						ToastUtils.showToast(this, getFeeTypeResp.getError());

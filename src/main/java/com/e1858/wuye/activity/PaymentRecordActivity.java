@@ -33,6 +33,10 @@ public class PaymentRecordActivity extends BaseActivity implements
 	private TextView emptyView;
 	private String cacheKey;
 	private BroadcastReceiver paySuccessReceiver;
+	Button payButton;
+	View footerView;
+	ProgressBar footerProgress;
+	TextView footerText;
 
 	int page = 1;
 
@@ -40,7 +44,7 @@ public class PaymentRecordActivity extends BaseActivity implements
 
 	private FeeBillAdapter billAdapter = null;
 
-	private void loadBills(int requestPage, int offset, boolean isUseCache) {
+	void loadBills(int requestPage, int offset, boolean isUseCache) {
 		if (isUseCache) {
 			GetFeeBillsResp getFeeBillsResp = (GetFeeBillsResp) FileStorage
 					.readFromFile(cacheKey);

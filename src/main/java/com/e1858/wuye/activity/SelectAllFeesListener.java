@@ -25,12 +25,12 @@ class SelectAllFeesListener implements CompoundButton.OnCheckedChangeListener {
 			for (int i = 0; i < activity.fees.size(); i++) {
 				((Fee) activity.fees.get(i)).setIsChecked(1);
 			}
-			activity.selectAllBox.setButtonDrawable(R.drawable.checkbox_selected);
+			activity.selectAllCheckBox.setButtonDrawable(R.drawable.checkbox_selected);
 		} else {
 			for (int i = 0; i < activity.fees.size(); i++) {
 				((Fee) activity.fees.get(i)).setIsChecked(0);
 			}
-			activity.selectAllBox.setButtonDrawable(R.drawable.checkbox_unselected);
+			activity.selectAllCheckBox.setButtonDrawable(R.drawable.checkbox_unselected);
 		}
 		activity.updateTotal();
 	}
