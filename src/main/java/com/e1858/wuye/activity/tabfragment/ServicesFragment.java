@@ -42,6 +42,7 @@ public class ServicesFragment extends BaseTabFragment{
 		list.add(5);
 		list.add(2);
 		list.add(3);
+		list.add(9);
 		ServiceGridAdapter adapter=new ServiceGridAdapter(app, getActivity(), list);
 		gridView.setAdapter(adapter);
 	}

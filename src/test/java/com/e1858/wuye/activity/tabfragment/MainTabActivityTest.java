@@ -33,6 +33,6 @@ public class MainTabActivityTest {
 		for (int i = 0; i < grid.getChildCount(); i++) {
 			tiles.append(((TextView) grid.getChildAt(i).findViewById(R.id.fast_grid_textview)).getText()).append(' ');
 		}
-		assertEquals("缴费 邻里互动 投诉 报修 通知公告 代办 物业电话 ", tiles.toString());
+		assertEquals("缴费 邻里互动 投诉 报修 通知公告 代办 物业电话 家政服务 ", tiles.toString());
 	}
 }
