@@ -3938,6 +3938,7 @@ public static final class style {
 		public static final int relations_array_tailand = 2131165186;
 		public static final int sprin_sex = 2131165187;
 		public static final int service_names = 2131165188;
+		public static final int kangel_time_slots = 2131165189;
 	}
 
 	public static final class attr {
