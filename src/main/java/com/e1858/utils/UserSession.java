@@ -50,6 +50,10 @@ public class UserSession {
 		return community == null ? new Community() : community;
 	}
 
+	public static void saveCommunity(Community community) {
+		prefs().edit().putString("community", GsonUtils.toJson(community)).commit();
+	}
+
 	/** The user's house, or null before one is chosen. */
 	public static UserHouse getUserHouse() {
 		return GsonUtils.fromJson(prefs().getString("userHouse", null), UserHouse.class);

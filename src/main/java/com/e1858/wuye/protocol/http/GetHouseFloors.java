@@ -1,0 +1,15 @@
+package com.e1858.wuye.protocol.http;
+
+/** The floors of a unit. */
+public class GetHouseFloors extends Packet {
+	private int houseUnitID;
+
+	public GetHouseFloors() {
+		super();
+		command = 80000143;
+	}
+
+	public void setHouseUnitID(int houseUnitID) {
+		this.houseUnitID = houseUnitID;
+	}
+}

@@ -1,0 +1,15 @@
+package com.e1858.wuye.protocol.http;
+
+/** The units of a building. */
+public class GetHouseUnits extends Packet {
+	private int houseID;
+
+	public GetHouseUnits() {
+		super();
+		command = 80000142;
+	}
+
+	public void setHouseID(int houseID) {
+		this.houseID = houseID;
+	}
+}
