@@ -3,6 +3,7 @@ package com.e1858.wuye;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.e1858.common.AppConstants;
 import com.e1858.common.app.BaseApplication;
 import com.e1858.utils.StringUtils;
 import com.e1858.utils.SqliteOpenHelper;
@@ -26,6 +27,8 @@ public class MainApplication extends BaseApplication {
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 		// The shop's lists cache their pages through the manager.
 		EntityCacheManager.initInstance(this, SqliteOpenHelper.class);
+		// The city database is copied into the app's own database folder.
+		AppConstants.databasePath = getDatabasePath("city_name.db").getParent() + "/";
 	}
 
 	@Override

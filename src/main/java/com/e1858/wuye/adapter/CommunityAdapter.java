@@ -48,11 +48,11 @@ public class CommunityAdapter extends BaseAdapter {
 
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.community_item, null);
-			// The layout's title and content views carry the name and the address.
+			// The layout's name and address views carry the name and the address.
 			holder.name = (TextView) convertView
-					.findViewById(R.id.title);
+					.findViewById(R.id.community_name_view);
 			holder.address = (TextView) convertView
-					.findViewById(R.id.content);
+					.findViewById(R.id.address_view);
 
 			convertView.setTag(holder);
 		}
