@@ -16,7 +16,7 @@ class HouseFloorClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		  CharSequence[] items = new CharSequence[activity.selectedHouseUnit.getHouseFloors().size()];
+		  CharSequence[] items = new CharSequence[activity.houseFloorsResp.getHouseFloors().size()];
 		    int i = 0;
 		    while (true)
 		    {
@@ -25,7 +25,7 @@ class HouseFloorClickListener implements android.view.View.OnClickListener {
 		        new AlertDialog.Builder(activity).setItems(items, new HouseFloorDialogListener(this)).setTitle("选择楼层").show();
 		        return;
 		      }
-		      items[i] = ((HouseFloor)activity.selectedHouseUnit.getHouseFloors().get(i)).getName();
+		      items[i] = ((HouseFloor)activity.houseFloorsResp.getHouseFloors().get(i)).getName();
 		      i += 1;
 		    }
 	}

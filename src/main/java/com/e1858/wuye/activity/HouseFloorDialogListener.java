@@ -15,8 +15,8 @@ class HouseFloorDialogListener implements android.content.DialogInterface.OnClic
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		listener.activity.residentAddress.setHouseFloor((HouseFloor)listener.activity.selectedHouseUnit.getHouseFloors().get(which));
-		listener.activity.houseFloorText.setText(listener.activity.residentAddress.getHouseFloor().getName());
+		listener.activity.userHouse.setHouseFloor((HouseFloor)listener.activity.houseFloorsResp.getHouseFloors().get(which));
+		listener.activity.houseFloorView.setText(listener.activity.userHouse.getHouseFloor().getName());
 	}
 	
 

@@ -18,12 +18,12 @@ class HouseSelectClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		 if ((activity.communityDetail == null) || (CollectionUtils.isEmpty(activity.communityDetail.getHouses())))
+		 if ((activity.housesResp == null) || (CollectionUtils.isEmpty(activity.housesResp.getHouses())))
 		    {
 		      ToastUtils.showToast(activity, "该小区无楼栋信息,请选择其他小区");
 		      return;
 		    }
-		    CharSequence[] items = new CharSequence[activity.communityDetail.getHouses().size()];
+		    CharSequence[] items = new CharSequence[activity.housesResp.getHouses().size()];
 		    int i = 0;
 		    while (true)
 		    {
@@ -32,7 +32,7 @@ class HouseSelectClickListener implements View.OnClickListener {
 		        new AlertDialog.Builder(activity).setItems(items, new HouseSelectDialogListener(this)).setTitle("选择楼栋").show();
 		        return;
 		      }
-		      items[i] = ((House)activity.communityDetail.getHouses().get(i)).getName();
+		      items[i] = ((House)activity.housesResp.getHouses().get(i)).getName();
 		      i += 1;
 		    }
 	}

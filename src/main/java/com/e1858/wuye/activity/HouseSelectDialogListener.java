@@ -15,10 +15,10 @@ class HouseSelectDialogListener implements android.content.DialogInterface.OnCli
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		 listener.activity.residentAddress.setHouse((House)listener.activity.communityDetail.getHouses().get(which));
-		 listener.activity.houseText.setText(listener.activity.residentAddress.getHouse().getName());
-		    listener.activity.residentAddress.setHouseUnit(null);
-		    listener.activity.residentAddress.setHouseFloor(null);
+		 listener.activity.userHouse.setHouse((House)listener.activity.housesResp.getHouses().get(which));
+		 listener.activity.houseText.setText(listener.activity.userHouse.getHouse().getName());
+		    listener.activity.userHouse.setHouseUnit(null);
+		    listener.activity.userHouse.setHouseFloor(null);
 		    listener.activity.onHouseSelected();
 	}
 

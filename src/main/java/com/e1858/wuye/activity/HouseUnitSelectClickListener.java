@@ -18,12 +18,12 @@ class HouseUnitSelectClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		 if ((activity.communityDetail == null) || (CollectionUtils.isEmpty(activity.communityDetail.getHouses())))
+		 if ((activity.housesResp == null) || (CollectionUtils.isEmpty(activity.housesResp.getHouses())))
 		    {
 		      ToastUtils.showToast(activity, "该小区无楼栋信息,请选择其他小区");
 		      return;
 		    }
-		    CharSequence[] items = new CharSequence[activity.selectedHouse.getHouseUnits().size()];
+		    CharSequence[] items = new CharSequence[activity.houseUnitsResp.getHouseUnits().size()];
 		    int i = 0;
 		    while (true)
 		    {
@@ -32,7 +32,7 @@ class HouseUnitSelectClickListener implements View.OnClickListener {
 		        new AlertDialog.Builder(activity).setItems(items, new HouseUnitSelectDialogListener(this)).setTitle("选择单元").show();
 		        return;
 		      }
-		      items[i] = ((HouseUnit)activity.selectedHouse.getHouseUnits().get(i)).getName();
+		      items[i] = ((HouseUnit)activity.houseUnitsResp.getHouseUnits().get(i)).getName();
 		      i += 1;
 		    }
 	}

@@ -15,9 +15,9 @@ class HouseUnitSelectDialogListener implements android.content.DialogInterface.O
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		 listener.activity.residentAddress.setHouseUnit((HouseUnit)listener.activity.selectedHouse.getHouseUnits().get(which));
-		    listener.activity.houseUnitText.setText(listener.activity.residentAddress.getHouseUnit().getName());
-		    listener.activity.residentAddress.setHouseFloor(null);
+		 listener.activity.userHouse.setHouseUnit((HouseUnit)listener.activity.houseUnitsResp.getHouseUnits().get(which));
+		    listener.activity.houseUnitView.setText(listener.activity.userHouse.getHouseUnit().getName());
+		    listener.activity.userHouse.setHouseFloor(null);
 		    listener.activity.onHouseUnitSelected();
 	}
 
