@@ -1,8 +1,10 @@
 package com.e1858.wuye.activity;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.widget.Toast;
 
+import com.e1858.wuye.service.UpdateService;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UpdateResponse;
 
@@ -27,6 +29,9 @@ class AppUpdateListener implements com.umeng.update.l {
 		switch (updateStatus) {
 		case 0: // has update
 			UmengUpdateAgent.a(activity, updateResponse);
+			activity.startService(new Intent(activity, UpdateService.class)
+					.putExtra("download_url", updateResponse.path)
+					.putExtra("currentActivity", activity.getClass().getName()));
 			break;
 		case 1: // has no update
 			Toast.makeText(activity, "当前是最新版本", Toast.LENGTH_SHORT)

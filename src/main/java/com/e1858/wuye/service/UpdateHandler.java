@@ -70,7 +70,7 @@ import com.e1858.wuye.R;
 				break;
 
 			case 1:
-				service.notification.setLatestEventInfo(service, service.getResources().getString(R.string.app_name), "下载完成,点击安装。", service.pendingIntent);
+				service.notification.setLatestEventInfo(service, service.getResources().getString(R.string.app_name), "下载失败", service.pendingIntent);
 				service.notificationManager.notify(0, service.notification);
 				//结束服务
 				service.stopService(service.activityIntent);
@@ -80,9 +80,7 @@ import com.e1858.wuye.R;
 				break;
 			}
 
-			//关闭通知栏的图标
-			service.notificationManager.cancel(0);
 			//结束服务
-			service.stopService(service.activityIntent);
+			service.stopSelf();
 		}
 	}

@@ -57,7 +57,7 @@ import java.net.URL;
 		} 		 
 		notificationManager = (NotificationManager) getSystemService(android.app.Service.NOTIFICATION_SERVICE);
 		notification = new Notification();	
-		activityIntent = new Intent(this, currentActivity.getClass());
+		activityIntent = new Intent().setClassName(this, currentActivity);
 		pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, activityIntent, 0);
 		notification.icon = R.drawable.icon_bar;
 		notification.tickerText = "畅享生活";
