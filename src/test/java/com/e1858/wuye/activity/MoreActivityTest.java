@@ -1,0 +1,90 @@
+package com.e1858.wuye.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.e1858.wuye.R;
+import com.e1858.wuye.Server;
+import com.e1858.wuye.service.UpdateService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreActivityTest {
+	private MoreActivity more;
+
+	@Before
+	public void setUp() throws Exception {
+		Server.fresh();
+		more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+	}
+
+	private String opened(int row) {
+		more.findViewById(row).performClick();
+		Intent next = shadowOf(more).getNextStartedActivity();
+		return next == null ? null : next.getComponent().getClassName();
+	}
+
+	@Test
+	public void rowsOpenTheirScreensAndFeedbackStaysHere() {
+		assertEquals(AboutUsActivity.class.getName(), opened(R.id.row_about));
+		assertEquals(FunctionSetting.class.getName(), opened(R.id.row_settings));
+		assertEquals(LocationCommunityActivity.class.getName(), opened(R.id.row_location));
+		assertNull(opened(R.id.row_suggestion));
+		assertFalse(more.isFinishing());
+	}
+
+	@Test
+	public void aNewerVersionIsDownloadedAndOfferedForInstall() throws Exception {
+		more.findViewById(R.id.row_update).performClick();
+		Server.waitUntil(() -> shadowOf(more).peekNextStartedService() != null);
+		Intent start = shadowOf(more).getNextStartedService();
+		assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
+
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, start).create()
+				.startCommand(0, 1);
+		Server.waitUntil(() -> shadowOf(service.get()).isStoppedBySelf());
+		File apk = new File(Environment.getExternalStorageDirectory(), "app/download/WuYe_App.apk");
+		assertEquals(40000, apk.length());
+		NotificationManager manager = (NotificationManager) more.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification done = shadowOf(manager).getNotification(0);
+		assertEquals("下载完成,点击安装。", done.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+		Intent install = shadowOf(done.contentIntent).getSavedIntent();
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertEquals(Uri.fromFile(apk), install.getData());
+	}
+
+	@Test
+	public void aFailedDownloadIsToldAndLeadsBackToTheScreen() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Intent start = new Intent(more, UpdateService.class)
+				.putExtra("download_url", "http://update.example/umeng/apk/missing.apk")
+				.putExtra("currentActivity", MoreActivity.class.getName());
+		ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, start).create()
+				.startCommand(0, 1);
+		Server.waitUntil(() -> shadowOf(service.get()).isStoppedBySelf());
+		NotificationManager manager = (NotificationManager) more.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification failed = shadowOf(manager).getNotification(0);
+		assertEquals("下载失败", failed.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+		assertEquals(MoreActivity.class.getName(),
+				shadowOf(failed.contentIntent).getSavedIntent().getComponent().getClassName());
+	}
+}
