@@ -154,7 +154,6 @@ public class AddKangelOrderActivity extends BaseActivity implements View.OnClick
 		timeDialog.setContentView(R.layout.kangel_datetime_dialog);
 		DatePicker datePicker = (DatePicker) timeDialog.findViewById(R.id.datePicker);
 		datePicker.init(year, month, day, new AddKangelOrderDateChangedListener(this));
-		datePicker.setMinDate(System.currentTimeMillis() - 1000);
 		Spinner slotSpinner = (Spinner) timeDialog.findViewById(R.id.service_time);
 		slotSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,
 				getResources().getStringArray(R.array.kangel_time_slots)));
@@ -173,8 +172,8 @@ public class AddKangelOrderActivity extends BaseActivity implements View.OnClick
 			ToastUtils.showToast(this, "请选择服务区域");
 		} else if (StringUtils.isEmpty(address)) {
 			ToastUtils.showToast(this, "请输入详细地址");
-		} else if (!phone.matches("1\\d{10}")) {
-			ToastUtils.showToast(this, "请输入正确的手机号");
+		} else if (StringUtils.isEmpty(phone)) {
+			ToastUtils.showToast(this, "请输入联系电话");
 		} else if (appointmentTime == null) {
 			ToastUtils.showToast(this, "请选择预约时间");
 		} else {
