@@ -108,7 +108,7 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
         // Above zero the button shows the remaining seconds and is disabled. At zero or below, the
         // plain label returns and the button is re-enabled.
         if (secondsLeft > 0) {
-            sendAuthButton.setText(getString(R.string.send_aut) + "(" + secondsLeft + ")");
+            sendAuthButton.setText(String.format(getString(R.string.send_aut), "(" + secondsLeft + ")"));
             setSendButtonEnabled(false);
         } else {
             sendAuthButton.setText(String.format(getString(R.string.send_aut), ""));

@@ -28,6 +28,6 @@ class AddChildSelectionListener
         activity.relationBean.setPhotoIndex(i);
         activity.relationBean.setNameIndex(j);
         activity.parentPhoto.setBackgroundResource(activity.relationBean.getPhotoId());
-        activity.titleView.setText(activity.relationBean.getRelationName());
+        activity.guardianButton.setText(activity.relationBean.getRelationName());
     }
 }

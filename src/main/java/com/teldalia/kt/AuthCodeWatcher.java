@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * 验证码输入框的监听：输入验证码后才允许再次获取（倒计时结束前保持原样）
+ * 验证码输入框的监听（ActivityAddChild 只挂上它，不读它的结果）
  */
 class AuthCodeWatcher implements TextWatcher {
 	final ActivityAddChild activity;

@@ -29,7 +29,7 @@ public class ReplyDeleteWearerMessage extends ProtocolCommand {
 		else
 		{
 			if (SocketClient.canSend(ActivityNames.objectManagementActivity)) {
-				BroadcastSender.sendDeleteBroadcast(SocketClient.context, "errorStr");
+				BroadcastSender.sendDeleteBroadcast(SocketClient.context, errorMessage);
 			}
 		}
 		return super.handle(connection);
