@@ -145,6 +145,39 @@ public final class TrackerArea implements ReplacementServer.Area {
 		return code == null ? null : code.getAsString();
 	}
 
+	/** The server pushes a text message ("P_MSG", type 0, one entry in "data") to the user's open links. */
+	public static void pushMessage(String loginName, String title, String html) throws IOException {
+		String frame;
+		synchronized (TrackerArea.class) {
+			String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+			JsonObject entry = new JsonObject();
+			entry.addProperty("id", nextId++);
+			entry.addProperty("title", title);
+			entry.addProperty("type", 0);
+			entry.addProperty("message", html);
+			entry.addProperty("timestamp", time);
+			JsonArray data = new JsonArray();
+			data.add(entry);
+			JsonObject message = new JsonObject();
+			message.addProperty("type", 0);
+			message.addProperty("content", title);
+			message.addProperty("timestamp", time);
+			message.add("data", data);
+			frame = "P_MSG&" + message;
+		}
+		for (Link link : LINKS) {
+			if (loginName.equals(link.user)) {
+				link.send(frame, null);
+			}
+		}
+	}
+
+	/** The family numbers the server holds for a watch (the last S_FN it accepted), or null. */
+	public static synchronized JsonArray familyNumbers(String imei) {
+		JsonObject stored = state.getAsJsonObject("fns").getAsJsonObject(imei);
+		return stored == null ? null : stored.getAsJsonArray("fns");
+	}
+
 	// ---- the long link ----
 
 	static final class Link implements Runnable {
@@ -437,6 +470,11 @@ public final class TrackerArea implements ReplacementServer.Area {
 			JsonObject device = device(imei);
 			if (device == null) {
 				return "R_Q_TRACKER_INFO&E404&" + f[1] + "&无效的IMEI";
+			}
+			for (JsonElement entry : devicesOf(link.user)) {
+				if (entry.getAsJsonObject().get("imei").getAsString().equals(imei)) {
+					return "R_Q_TRACKER_INFO&0&" + f[1] + "&" + entry;
+				}
 			}
 			JsonObject info = new JsonObject();
 			info.addProperty("imei", imei);

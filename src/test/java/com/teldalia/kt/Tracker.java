@@ -1,0 +1,69 @@
+package com.teldalia.kt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.e1858.wuye.R;
+import com.e1858.wuye.Server;
+import com.teldalia.kt.longsocket.Link;
+import com.teldalia.loveroundlibs.LoveAroundActivity;
+
+import java.util.Collections;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Test support for the tracker's screens: the module opened as the app opens it, the screen in front, dialogs. */
+final class Tracker {
+
+	private Tracker() {
+	}
+
+	/** Opens the module for property user 1 (tracker account "1", watch 860860000000002 小红) and waits for its login. */
+	static void open() throws Exception {
+		Server.fresh();
+		LoveAroundActivity entry = Robolectric.buildActivity(LoveAroundActivity.class, new Intent().putExtra("user_id", "1")).setup().get();
+		Link.start();
+		Server.waitUntil(entry::isFinishing);
+	}
+
+	/** The screen the system reports in front (the link hands replies only to the screen in front). */
+	static <T extends Activity> T front(T activity) {
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.topActivity = activity.getComponentName();
+		ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+		shadowOf(manager).setTasks(Collections.singletonList(task));
+		return activity;
+	}
+
+	/** Starts the activity the given one last started, with that intent, and puts it in front. */
+	static <T extends Activity> T follow(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).peekNextStartedActivity();
+		if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+			throw new AssertionError("expected " + type.getName() + " to be started, was " + intent);
+		}
+		return front(Robolectric.buildActivity(type, intent).setup().get());
+	}
+
+	/** The text of a view of the dialog shown last, or null when none shows. */
+	static String dialogText(int id) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(id)).getText().toString();
+	}
+
+	/** Clicks a view of the dialog shown last. */
+	static void clickInDialog(int id) {
+		ShadowDialog.getLatestDialog().findViewById(id).performClick();
+	}
+
+	static String message() {
+		return dialogText(R.id.dcon_message);
+	}
+}
