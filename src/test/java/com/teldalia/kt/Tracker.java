@@ -55,7 +55,8 @@ final class Tracker {
 	/** The text of a view of the dialog shown last, or null when none shows. */
 	static String dialogText(int id) {
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(id)).getText().toString();
+		TextView view = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(id);
+		return view == null ? null : view.getText().toString();
 	}
 
 	/** Clicks a view of the dialog shown last. */
