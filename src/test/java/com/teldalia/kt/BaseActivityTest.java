@@ -15,7 +15,6 @@ import android.content.Intent;
 import com.e1858.wuye.R;
 import com.e1858.wuye.Server;
 import com.teldalia.kt.dbs.LoveAroundDataStore;
-import com.teldalia.kt.longsocket.Link;
 import com.teldalia.kt.services.LoveRoundService;
 import com.teldalia.kt.services.ServiceController;
 import com.teldalia.kt.utils.AppUtil;
@@ -40,7 +39,7 @@ public class BaseActivityTest {
 	@Before
 	public void open() throws Exception {
 		Tracker.open();
-		screen = front(Robolectric.buildActivity(ObjectManagementActivity.class).setup().get());
+		screen = Tracker.start(ObjectManagementActivity.class, new Intent());
 	}
 
 	@After
@@ -50,7 +49,7 @@ public class BaseActivityTest {
 		if (service != null) {
 			service.destroy();
 		}
-		Link.stop();
+		Tracker.close();
 	}
 
 	@Test

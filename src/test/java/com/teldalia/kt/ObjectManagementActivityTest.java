@@ -22,7 +22,6 @@ import com.e1858.wuye.Server;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.teldalia.kt.longsocket.Link;
 import com.teldalia.kt.qrcodescan.MipcaActivityCapture;
 import com.teldalia.kt.qrcodescan.zxing.camera.CameraManager;
 
@@ -47,12 +46,12 @@ public class ObjectManagementActivityTest {
 	@Before
 	public void open() throws Exception {
 		Tracker.open();
-		manager = front(Robolectric.buildActivity(ObjectManagementActivity.class).setup().get());
+		manager = Tracker.start(ObjectManagementActivity.class, new Intent());
 	}
 
 	@After
 	public void endLink() throws InterruptedException {
-		Link.stop();
+		Tracker.close();
 	}
 
 	private ListView list() {

@@ -16,7 +16,6 @@ import android.widget.ListView;
 import com.e1858.wuye.R;
 import com.e1858.wuye.Server;
 import com.teldalia.kt.beens.Child;
-import com.teldalia.kt.longsocket.Link;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,12 +36,12 @@ public class SetFamilyNumActivityTest {
 		Tracker.open();
 		TrackerArea.device("860860000000002").addProperty("online", true);
 		Intent intent = new Intent().putExtra("num", "13900000002").putExtra("imei", "860860000000002");
-		family = front(Robolectric.buildActivity(SetFamilyNumActivity.class, intent).setup().get());
+		family = Tracker.start(SetFamilyNumActivity.class, intent);
 	}
 
 	@After
 	public void endLink() throws InterruptedException {
-		Link.stop();
+		Tracker.close();
 	}
 
 	private EditText number(int id) {
@@ -76,7 +75,7 @@ public class SetFamilyNumActivityTest {
 		assertEquals("", number(R.id.num_view2).getText().toString());
 		assertEquals("+8613900000009", number(R.id.num_view3).getText().toString());
 
-		ObjectManagementActivity manager = front(Robolectric.buildActivity(ObjectManagementActivity.class).setup().get());
+		ObjectManagementActivity manager = Tracker.start(ObjectManagementActivity.class, new Intent());
 		ListView list = (ListView) manager.findViewById(R.id.is_list);
 		shadowOf(list).populateItems();
 		list.performItemClick(list.getChildAt(0), 0, 0);

@@ -14,16 +14,37 @@ import com.e1858.wuye.Server;
 import com.teldalia.kt.longsocket.Link;
 import com.teldalia.loveroundlibs.LoveAroundActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Test support for the tracker's screens: the module opened as the app opens it, the screen in front, dialogs. */
 final class Tracker {
 
+	private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
+
 	private Tracker() {
+	}
+
+	/** Starts a screen with the intent and puts it in front; {@link #close} ends it. */
+	static <T extends Activity> T start(Class<T> type, Intent intent) {
+		ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+		SCREENS.add(screen);
+		return front(screen.setup().get());
+	}
+
+	/** Pauses and destroys the screens the test started (a paused tracker screen no longer takes alerts), ends the link. */
+	static void close() throws InterruptedException {
+		for (int i = SCREENS.size() - 1; i >= 0; i--) {
+			SCREENS.get(i).pause().stop().destroy();
+		}
+		SCREENS.clear();
+		Link.stop();
 	}
 
 	/** Opens the module for property user 1 (tracker account "1", watch 860860000000002 小红) and waits for its login. */
@@ -49,7 +70,7 @@ final class Tracker {
 		if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
 			throw new AssertionError("expected " + type.getName() + " to be started, was " + intent);
 		}
-		return front(Robolectric.buildActivity(type, intent).setup().get());
+		return start(type, intent);
 	}
 
 	/** The text of a view of the dialog shown last, or null when none shows. */
