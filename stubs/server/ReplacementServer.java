@@ -39,7 +39,7 @@ public final class ReplacementServer {
 	private static final int[] PORTS = { 80, 8680 };
 	private static final Map<Integer, Api> COMMANDS = new ConcurrentHashMap<>();
 	private static final Map<String, HttpHandler> PATHS = new ConcurrentHashMap<>();
-	private static final Area[] AREAS = { new PropertyArea(), new CommunityArea(), new FeesArea(), new TrackerArea() };
+	private static final Area[] AREAS = { new PropertyArea(), new CommunityArea(), new FeesArea(), new TrackerArea(), new UpdateCheckArea() };
 	private static boolean started;
 
 	private ReplacementServer() {

@@ -37,7 +37,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * is a heartbeat and is answered with one. "REQ" logs in against the stored accounts (E105 for an
  * unknown name, E101 for a wrong password) and answers with the user's watches; each later command
  * is answered as "R_CMD&code&requestId&data" from the stored state: watches and their wearers,
- * locations, family numbers, quiet times, work modes, safe areas, avatars, voices, steps. New
+ * locations, family numbers, quiet times, work modes, safe areas, avatars, voices, steps, sport
+ * targets and daily activity, password changes and feedback. New
  * locations are pushed ("TLD") to the owner's open links with {@link #pushLocation}.
  * <p>
  * HTTP (ports 80 and 8680, under /wuzhou and /sportlive): registration, authentication (a session
@@ -69,7 +70,9 @@ public final class TrackerArea implements ReplacementServer.Area {
 				throw new IllegalStateException(e);
 			}
 			for (String name : new String[] { "fns", "mrs", "workModes", "fences", "codes", "targets", "activity", "avatars", "voices" }) {
-				state.add(name, new JsonObject());
+				if (!state.has(name)) {
+					state.add(name, new JsonObject());
+				}
 			}
 			SESSIONS.clear();
 			FILES.clear();
@@ -797,5 +800,30 @@ public final class TrackerArea implements ReplacementServer.Area {
 			}
 		}
 		return map;
+	}
+
+	// ---- account settings and sport: feedback, daily activity ----
+
+	/** The feedback the server received, oldest first: {user, content, contact}. */
+	public static synchronized JsonArray feedback() {
+		return state.getAsJsonArray("feedback");
+	}
+
+	/** A wearer's daily activity records ({steps, stepsTarget, activityDate yyyyMMdd}), for tests to add to. */
+	public static synchronized JsonArray dailyActivity(String wearerId) {
+		JsonObject all = state.getAsJsonObject("activity");
+		if (!all.has(wearerId)) {
+			all.add(wearerId, new JsonArray());
+		}
+		return all.getAsJsonArray(wearerId);
+	}
+
+	static {
+		COMMANDS.put("C_FEEDBACK", (link, f, p) -> {
+			JsonObject asked = json(String.join("&", Arrays.copyOfRange(f, 2, f.length)));
+			asked.addProperty("user", link.user);
+			feedback().add(asked);
+			return "R_C_FEEDBACK&0&" + f[1];
+		});
 	}
 }

@@ -34,8 +34,7 @@ public class ActivityUserInfoBack extends Activity implements View.OnClickListen
                 submitDialog.setMessage("正在提交信息");
                 submitDialog.show();
 
-                backInfoInput.getText().toString();
-                contactInput.getText().toString();
+                SocketClient.sendFeedback(backInfoInput.getText().toString(), contactInput.getText().toString());
 
                 break;
         }

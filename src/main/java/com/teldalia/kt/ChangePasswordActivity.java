@@ -215,7 +215,7 @@ public class ChangePasswordActivity extends BaseActivity {
 			String message = intent.getStringExtra("result");
 			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 			if (context.getString(R.string.change_password_success).equals(message)) {
-				activity.saveCredentials(activity.accountName, "");
+				activity.saveCredentials(activity.accountName, activity.newPassword);
 				SocketClient.keepRunning = false;
 				WakeLockManager.stopSavService(context);
 				// 清空activityStack所有activity

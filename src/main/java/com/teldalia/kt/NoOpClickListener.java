@@ -1,9 +1,10 @@
 package com.teldalia.kt;
 
+import android.content.Intent;
 import android.view.View;
 
 /**
- * Click listener that ignores every click on its view.
+ * Click on the step count of the map page: opens the sport screen of the current child.
  */
 class NoOpClickListener implements View.OnClickListener {
     final BaseMapFragment owner;
@@ -14,5 +15,8 @@ class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        Intent intent = new Intent(owner.getActivity(), SportActivity2.class);
+        intent.putExtra("child", BaseMapFragment.currentChild);
+        owner.startActivity(intent);
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.teldalia.kt.beens.Child;
 import com.teldalia.kt.beens.StepRecord;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.longsocket.SocketClient;
 import com.teldalia.kt.ui.MyCalendarView;
 import com.teldalia.kt.ui.RoundProgressBar;
@@ -198,6 +199,7 @@ public class SportActivity2 extends Activity implements View.OnClickListener {
 			if (child.getId().equals(wearerId)) {
 				PrefsHelper.setSportTarget(getApplicationContext(), target);
 				stepsTarget = target;
+				targetView.setText("" + stepsTarget);
 				progressPercent = stepCount * 100 / stepsTarget;
 				refreshProgress();
 			}
@@ -231,11 +233,11 @@ public class SportActivity2 extends Activity implements View.OnClickListener {
 
 	/**
 	 * Reads child from the intent extras. This must run before loadSportData, which uses child and
-	 * titleView. stepCount is fixed at 500 here.
+	 * titleView. stepCount is the child's step count the watch last reported.
 	 */
 	private void initViews() {
 		child = (Child) getIntent().getExtras().get("child");
-		stepCount = 500;
+		stepCount = LoveAroundDataStore.getInstance(this).getStepAllSteps(child.getImei());
 		stepsTarget = PrefsHelper.getSportTarget(getApplicationContext());
 		tmpView = (TextView)findViewById(R.id.tmp_view);
 		preView = (TextView)findViewById(R.id.pre_view);
@@ -325,6 +327,11 @@ public class SportActivity2 extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		throw new Error("Unresolved compilation problems: \n\tcase expressions must be constant expressions\n\tcase expressions must be constant expressions\n\tcase expressions must be constant expressions\n\tcase expressions must be constant expressions\n\tcase expressions must be constant expressions\n");
+		int id = v.getId();
+		if (id == R.id.line_my_message_back) {
+			finish();
+		} else if (id == R.id.sport_calender) {
+			calendarPopup.showAsDropDown(calendarButton);
+		}
 	}
 }

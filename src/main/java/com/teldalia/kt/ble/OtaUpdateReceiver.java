@@ -82,7 +82,7 @@ class OtaUpdateReceiver extends BroadcastReceiver {
                             if (messageType.compareToIgnoreCase(activity.updataFile.getVersion()) < 0) {
                                 // The watch answers this with a "kt*btota*..." reply, handled
                                 // above.
-                                String messageReq = "kt*btota*" + activity.getDeviceId() + "*";
+                                String messageReq = "kt*btota*" + activity.imei + "*";
                                 activity.showMessage("询问手表是否可以开始升级...");
                                 try {
                                     byte[] values = messageReq.getBytes("UTF-8");

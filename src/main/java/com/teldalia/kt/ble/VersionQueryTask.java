@@ -15,7 +15,7 @@ class VersionQueryTask implements Runnable {
 
     public void run() {
         if (receiver.activity.connectState == 20) {
-            String message = "kt*ver*" + receiver.activity.getDeviceId() + "*";
+            String message = "kt*ver*" + receiver.activity.imei + "*";
             receiver.activity.showMessage("正在查询手表的版本号...");
             try {
                 byte[] values = message.getBytes("UTF-8");

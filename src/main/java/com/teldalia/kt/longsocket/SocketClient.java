@@ -149,6 +149,7 @@ public class SocketClient {
 		commandMap.put("Q_TRACKER_INFO", new TrackerInfoReq());
 		commandMap.put("R_Q_TRACKER_INFO", new TrackerInfoRsp());
 		commandMap.put("R_D_TRACKER_LOCATION", new ReplyTrackerLocationMessage());
+		commandMap.put("R_C_FEEDBACK", new FeedbackRsp());
 
 		handler = null;
 	}
@@ -731,6 +732,11 @@ public class SocketClient {
 	public static void sendTimedPair(String imei, String param) {
 		String timeId = AppUtil.currentMillisTime();
 		enqueueCommand(new UpdatePasswordMessage(timeId, imei, param));
+	}
+
+	/** 意见反馈（ActivityUserInfoBack），回复交给当前handler的what 1 */
+	public static void sendFeedback(String content, String contact) {
+		enqueueCommand(new FeedbackReq(AppUtil.currentMillisTime(), content, contact));
 	}
 
 	public static void sendSportRequest() {
