@@ -1,0 +1,63 @@
+package com.teldalia.kt;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.e1858.wuye.Server;
+import com.teldalia.kt.beens.Child;
+import com.teldalia.kt.ble.Band;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityShowBleInfoTest {
+
+	@Before
+	public void phoneWithBluetoothOn() {
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+	}
+
+	private static ActivityShowBleInfo openFor(String imei) throws InterruptedException {
+		Child child = new Child();
+		child.setImei(imei);
+		ActivityShowBleInfo screen = Robolectric.buildActivity(ActivityShowBleInfo.class, new Intent().putExtra("child", child)).setup().get();
+		Server.waitUntil(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty());
+		return screen;
+	}
+
+	@Test
+	public void theChildsBandNearbyShowsOnTheMeter() throws Exception {
+		ActivityShowBleInfo screen = openFor("860860000000001");
+		Band band = new Band("860860000000001", "1.0", "00:11:22:33:44:55");
+		band.advertise(-60);
+		band.advertise(-70);
+		assertEquals(Arrays.asList(-60, -70), screen.rssiHistory);
+		assertEquals(View.VISIBLE, screen.waveView.getVisibility());
+	}
+
+	@Test
+	public void anotherWatchsBandIsNotTakenForTheChilds() throws Exception {
+		ActivityShowBleInfo screen = openFor("860860000000001");
+		new Band("860860000000002", "1.0", "00:11:22:33:44:66").advertise(-60);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+		assertEquals(0, screen.rssiHistory.size());
+		assertEquals(View.GONE, screen.waveView.getVisibility());
+		assertEquals("没有找到手表的蓝牙", ShadowToast.getTextOfLatestToast());
+	}
+}
