@@ -16,12 +16,14 @@ import com.teldalia.kt.ble.Band;
 import java.time.Duration;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +35,21 @@ public class ActivityShowBleInfoTest {
 		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
 	}
 
-	private static ActivityShowBleInfo openFor(String imei) throws InterruptedException {
+	private ActivityController<ActivityShowBleInfo> controller;
+
+	private ActivityShowBleInfo openFor(String imei) throws InterruptedException {
 		Child child = new Child();
 		child.setImei(imei);
-		ActivityShowBleInfo screen = Robolectric.buildActivity(ActivityShowBleInfo.class, new Intent().putExtra("child", child)).setup().get();
+		controller = Robolectric.buildActivity(ActivityShowBleInfo.class, new Intent().putExtra("child", child)).setup();
 		Server.waitUntil(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty());
-		return screen;
+		return controller.get();
+	}
+
+	@After
+	public void leave() {
+		if (controller != null) {
+			controller.destroy();
+		}
 	}
 
 	@Test
@@ -59,5 +70,14 @@ public class ActivityShowBleInfoTest {
 		assertEquals(0, screen.rssiHistory.size());
 		assertEquals(View.GONE, screen.waveView.getVisibility());
 		assertEquals("没有找到手表的蓝牙", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void leavingTheScreenStopsTheScan() throws Exception {
+		openFor("860860000000001");
+		controller.destroy();
+		controller = null;
+		Thread.sleep(3000);
+		assertEquals(0, shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().size());
 	}
 }

@@ -34,6 +34,7 @@ public class BleManager {
 	private Handler handler = new Handler();
 	BluetoothAdapter.LeScanCallback leScanCallback = new ScanCallback(this);
 	private Timer scanTimer;// 蓝牙扫描间隔
+	private RestartScanTask restartTask;
 
 	/**
 	 * 创单例模式，私有化构造方法
@@ -81,9 +82,13 @@ public class BleManager {
 			Log.d("zdk", "mBluetoothAdapter.startLeScan(mLeScanCallback)");
 			// The actual startLeScan happens in RestartScanTask: first after 500 ms, then every
 			// 2500 ms.
-			scanTimer.schedule(new RestartScanTask(this), 500, 2500);
+			restartTask = new RestartScanTask(this);
+			scanTimer.schedule(restartTask, 500, 2500);
 		} else {
 			isScanning.set(false);
+			if (restartTask != null) {
+				restartTask.cancel();
+			}
 			if (bluetoothAdapter != null) {
 				bluetoothAdapter.stopLeScan(leScanCallback);
 			}
