@@ -7,18 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.e1858.wuye.R;
 import com.e1858.wuye.Server;
 import com.teldalia.kt.longsocket.Link;
+import com.teldalia.kt.longsocket.SocketClient;
+import com.teldalia.kt.longsocket.WakeLockManager;
 import com.teldalia.kt.utils.UpdateChecker;
 import com.teldalia.loveroundlibs.LoveAroundActivity;
 
 import java.io.File;
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +65,7 @@ public class AccountSettingsTest {
 	}
 
 	@Test
-	public void aChangedPasswordIsTheOneTheNextLoginUses() throws Exception {
+	public void aChangedPasswordIsTheOneTheLinkLogsInWithAgain() throws Exception {
 		ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
 		assertEquals("1", ((EditText) change.findViewById(R.id.et_current_account)).getText().toString());
 		type(change, R.id.et_old_password, "111111");
@@ -68,19 +73,19 @@ public class AccountSettingsTest {
 		type(change, R.id.et_confirm_password, "222222");
 		change.findViewById(R.id.bt_change_password).performClick();
 		Server.waitUntil(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(LogInActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
 
-		LogInActivity login = next(change, LogInActivity.class);
-		Server.waitUntil(() -> {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-			return login.findViewById(R.id.help_linear) != null;
+		List<Object> replies = new ArrayList<Object>();
+		SocketClient.setHandler(new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				replies.add(msg.what);
+			}
 		});
-		login.findViewById(R.id.help_linear).performClick();
-		type(login, R.id.am_name, "1");
-		type(login, R.id.am_pass, "222222");
-		login.findViewById(R.id.am_btn_load).performClick();
+		WakeLockManager.startSavService(change);
 		Link.start();
-		Server.waitUntil(login::isFinishing);
-		assertEquals(ActivityPager.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+		Server.waitUntil(() -> !replies.isEmpty());
+		assertEquals(0, replies.get(0));
 	}
 
 	@Test
