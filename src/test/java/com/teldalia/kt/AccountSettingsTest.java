@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,9 +50,21 @@ public class AccountSettingsTest {
 		shadowOf(entry).getNextStartedActivity();
 	}
 
+	private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
+
+	/** The tracker's screens tell the service whether one is in front: leave them as a user would. */
 	@After
 	public void endLink() throws InterruptedException {
+		for (ActivityController<?> screen : screens) {
+			screen.pause();
+		}
 		Link.stop();
+	}
+
+	private <T extends Activity> T open(Class<T> type) {
+		ActivityController<T> screen = Robolectric.buildActivity(type).setup();
+		screens.add(screen);
+		return screen.get();
 	}
 
 	private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -66,7 +79,7 @@ public class AccountSettingsTest {
 
 	@Test
 	public void aChangedPasswordIsTheOneTheLinkLogsInWithAgain() throws Exception {
-		ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+		ChangePasswordActivity change = open(ChangePasswordActivity.class);
 		assertEquals("1", ((EditText) change.findViewById(R.id.et_current_account)).getText().toString());
 		type(change, R.id.et_old_password, "111111");
 		type(change, R.id.et_new_password, "222222");
@@ -90,7 +103,7 @@ public class AccountSettingsTest {
 
 	@Test
 	public void aWrongOldPasswordIsRefusedByTheServer() throws Exception {
-		ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+		ChangePasswordActivity change = open(ChangePasswordActivity.class);
 		type(change, R.id.et_old_password, "999999");
 		type(change, R.id.et_new_password, "222222");
 		type(change, R.id.et_confirm_password, "222222");
@@ -138,7 +151,7 @@ public class AccountSettingsTest {
 	@Test
 	public void refusingAForcedUpdateFromTheSettingsPageClosesTheTracker() throws Exception {
 		UpdateCheckArea.latest().addProperty("ismust", "2");
-		ActivitySetting setting = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+		ActivitySetting setting = open(ActivitySetting.class);
 		setting.findViewById(R.id.relative_setting_about).performClick();
 		ActivityAboutUs about = next(setting, ActivityAboutUs.class);
 		about.findViewById(R.id.rl_check_updata).performClick();

@@ -48,7 +48,7 @@ public class ActivityShowBleInfoTest {
 	@After
 	public void leave() {
 		if (controller != null) {
-			controller.destroy();
+			controller.pause().destroy();
 		}
 	}
 
@@ -75,7 +75,7 @@ public class ActivityShowBleInfoTest {
 	@Test
 	public void leavingTheScreenStopsTheScan() throws Exception {
 		openFor("860860000000001");
-		controller.destroy();
+		controller.pause().destroy();
 		controller = null;
 		Thread.sleep(3000);
 		assertEquals(0, shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().size());
