@@ -31,7 +31,7 @@ class AddHeartCallback extends ProgressCallback<MallAddHeartResp> {
 	@Override
 	public void onResult(MallAddHeartResp response, String result) {
 		if (ResponseChecker.check(response, result)) {
-			ToastUtil.show3(owner.context, "点赞成功！");
+			ToastUtil.show(owner.context, "点赞成功！");
 			LogUtils.logDebug("TAG", recommendId + "点赞成功");
 			// The bound recommendation itself is not incremented: a count of 5 displays 6, while
 			// recommend still returns 5.

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import com.e1858.common.app.BaseApplication;
 import com.e1858.mall.protocol.bean.MallRecommend;
-import com.e1858.wuye.R.Layout;
-import com.e1858.wuye.R.ViewIds;
+import com.e1858.wuye.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class RecommendCard extends MallCard {
@@ -20,16 +19,16 @@ public class RecommendCard extends MallCard {
     MallRecommend recommend;
 
     public RecommendCard(Context context, View view) {
-        super(context, view, Layout.mall_recommend_item);
+        super(context, view, R.layout.mall_recommend_item);
     }
 
     @Override
     protected void initViews() {
-        iconView = (ImageView) findView(ViewIds.recommend_item_iv_pic);
-        descView = (TextView) findView(ViewIds.recommend_item_tv_dec);
-        timeView = (TextView) findView(ViewIds.recommend_item_tv_time);
-        heartView = (TextView) findView(ViewIds.recommend_item_tv_heart);
-        commentView = (TextView) findView(ViewIds.recommend_item_tv_comm);
+        iconView = (ImageView) findView(R.id.recommend_item_iv_pic);
+        descView = (TextView) findView(R.id.recommend_item_tv_dec);
+        timeView = (TextView) findView(R.id.recommend_item_tv_time);
+        heartView = (TextView) findView(R.id.recommend_item_tv_heart);
+        commentView = (TextView) findView(R.id.recommend_item_tv_comm);
         // Clicking anywhere on the item opens the detail screen. The listener reads recommend at
         // click time, so it follows later bind calls.
         this.getView().setOnClickListener(new RecommendClickListener(this));

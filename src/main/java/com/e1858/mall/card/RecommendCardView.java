@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.e1858.common.widget.CircularImage;
+import com.teldalia.kt.ui.CircularImage;
 import com.e1858.mall.protocol.bean.MallRecommend;
 import com.e1858.mall.protocol.packet.MallAddHeartRequest;
 import com.e1858.mall.protocol.packet.MallAddHeartResp;

@@ -30,7 +30,7 @@ class RecommendLikeClickListener implements View.OnClickListener {
 		if (BaseApplication.getInstance().checkLogin(activity)) {
 			if (!CollectionUtils.isEmpty(owner.heartedProductIds) 
 					&& owner.heartedProductIds.contains(recommend.getRecommendID())) {
-				ToastUtil.show3(owner.context, "你已经点过赞了，看看别的推荐吧！");
+				ToastUtil.show(owner.context, "你已经点过赞了，看看别的推荐吧！");
 				return;
 			}
 

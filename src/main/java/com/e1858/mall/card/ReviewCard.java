@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import com.e1858.mall.entity.MallProductReviewEntity;
 import com.e1858.mall.protocol.bean.MallProductReviewBean;
-import com.e1858.wuye.R.DrawableIds;
-import com.e1858.wuye.R.Layout;
-import com.e1858.wuye.R.ViewIds;
+import com.e1858.wuye.R;
 import com.hg.android.widget.ImagesGridView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -39,29 +37,29 @@ public class ReviewCard extends MallCard {
 	 */
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	static DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-			.showImageOnLoading(DrawableIds.head_portrait_icon)
-			.showImageForEmptyUri(DrawableIds.head_portrait_icon)
-			.showImageOnFail(DrawableIds.head_portrait_icon).cacheInMemory(true).cacheOnDisc(true).considerExifParams(true)
+			.showImageOnLoading(R.drawable.head_portrait_icon)
+			.showImageForEmptyUri(R.drawable.head_portrait_icon)
+			.showImageOnFail(R.drawable.head_portrait_icon).cacheInMemory(true).cacheOnDisc(true).considerExifParams(true)
 			.bitmapConfig(Bitmap.Config.RGB_565)
 			.build();
 
 	private MallProductReviewBean review;
 
 	public ReviewCard(Context context, View view) {
-		super(context, view, Layout.mall_card_productreview);
+		super(context, view, R.layout.mall_card_productreview);
 	}
 
 	@Override
 	protected void initViews() {
-		avatarView = (ImageView) findView(ViewIds.imageView_head);
-		nicknameView = (TextView) findView(ViewIds.textView_nickname);
-		createTimeView = (TextView) findView(ViewIds.textView_createTime);
-		ratingBar = (RatingBar) findView(ViewIds.ratingBar);
-		contentView = (TextView) findView(ViewIds.textView_content);
-		picturesView = (ImagesGridView) findView(ViewIds.imagesGridView);
-		appendContainer = findView(ViewIds.appendContainer);
-		appendContentView = (TextView) findView(ViewIds.textView_appendContent);
-		appendPicturesView = (ImagesGridView) findView(ViewIds.imagesGridView_append);
+		avatarView = (ImageView) findView(R.id.imageView_head);
+		nicknameView = (TextView) findView(R.id.textView_nickname);
+		createTimeView = (TextView) findView(R.id.textView_createTime);
+		ratingBar = (RatingBar) findView(R.id.ratingBar);
+		contentView = (TextView) findView(R.id.textView_content);
+		picturesView = (ImagesGridView) findView(R.id.imagesGridView);
+		appendContainer = findView(R.id.appendContainer);
+		appendContentView = (TextView) findView(R.id.textView_appendContent);
+		appendPicturesView = (ImagesGridView) findView(R.id.imagesGridView_append);
 	}
 
 	public void bindEntity(MallProductReviewEntity entity) {

@@ -7,8 +7,7 @@ import android.widget.CheckBox;
 
 import com.e1858.mall.protocol.bean.MallCartProductBean;
 import com.e1858.mall.protocol.bean.MallCartShopBean;
-import com.e1858.wuye.R.Layout;
-import com.e1858.wuye.R.ViewIds;
+import com.e1858.wuye.R;
 import com.hg.android.util.CollectionUtils;
 
 import java.util.ArrayList;
@@ -28,14 +27,14 @@ public class ShopCartCard extends MallCard implements View.OnClickListener {
 	CartCheckListener listener;
 
 	public ShopCartCard(Context context, View view) {
-		super(context, view, Layout.mall_card_shop_cart);
+		super(context, view, R.layout.mall_card_shop_cart);
 	}
 
 	@Override
 	protected void initViews() {
-		shopCheckBox = (CheckBox) findView(ViewIds.checkBox_shopName);
+		shopCheckBox = (CheckBox) findView(R.id.checkBox_shopName);
 		shopCheckBox.setOnClickListener(this);
-		productContainer = (ViewGroup) findView(ViewIds.productContainer);
+		productContainer = (ViewGroup) findView(R.id.productContainer);
 	}
 
 	public void setListener(CartCheckListener listener) {
@@ -58,13 +57,13 @@ public class ShopCartCard extends MallCard implements View.OnClickListener {
 			int count = shop.getCartProducts().size();
 			for (int i = 0; i < count; i++) {
 				View view = View.inflate(context,
-						Layout.mall_listitem_cart, null);
+						R.layout.mall_listitem_cart, null);
 				CartItemView card = new CartItemView(getContext(),
-						view.findViewById(ViewIds.cartProductCardView));
+						view.findViewById(R.id.cartProductCardView));
 				view.setTag(card);
 
 				CheckBox productCheckBox = (CheckBox) view
-						.findViewById(ViewIds.checkBox);
+						.findViewById(R.id.checkBox);
 				productCheckBoxes.add(productCheckBox);
 
 				MallCartProductBean cartProductBean = shop.getCartProducts()
@@ -84,7 +83,7 @@ public class ShopCartCard extends MallCard implements View.OnClickListener {
 				productContainer.addView(view);
 				// Separators go only between rows, so n products get n-1 separators.
 				if (i < count - 1) {
-					View.inflate(context, Layout.mall_sep_h, productContainer);
+					View.inflate(context, R.layout.mall_sep_h, productContainer);
 				}
 			}
 			// The shop box is checked only when every product is checked. With no products it

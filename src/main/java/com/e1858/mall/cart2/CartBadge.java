@@ -10,10 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e1858.wuye.R.ColorIds;
-import com.e1858.wuye.R.DrawableIds;
-import com.e1858.wuye.R.Layout;
-import com.e1858.wuye.R.ViewIds;
+import com.e1858.wuye.R;
 
 /**
  * Shows the cart product count on a menu item and keeps it in sync through the "CartProductCount"
@@ -44,18 +41,18 @@ public class CartBadge {
 				activity = ((Fragment) owner).getActivity();
 			}
 
-			item.setActionView(Layout.hg_menu_badge);
+			item.setActionView(R.layout.hg_menu_badge);
 			item.getActionView().setOnClickListener(
 					new MenuClickListener(this, owner, item));
 			((ImageView) item.getActionView().findViewById(
-					ViewIds.hg_menu_badge_icon)).setImageDrawable(item
+					R.id.hg_menu_badge_icon)).setImageDrawable(item
 					.getIcon());
 			badgeText = (TextView) item.getActionView().findViewById(
-					ViewIds.hg_menu_badge_text);
+					R.id.hg_menu_badge_text);
 
-			badgeText.setBackgroundResource(DrawableIds.mall_badge_icon);
+			badgeText.setBackgroundResource(R.drawable.mall_badge_icon);
 			badgeText.setTextColor(activity.getResources().getColor(
-					ColorIds.wuye_app_bg));
+					R.color.wuye_app_bg));
 
 			// Registered before the server request so that the count written by its callback
 			// reaches refreshCount.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.e1858.mall.entity.MallMyRecommendEntity;
 import com.e1858.mall.card.RecommendCard;
-import com.e1858.wuye.R.Layout;
+import com.e1858.wuye.R;
 import com.hg.android.ormlite.extra.OrmLiteIteratorAdapterExt;
 import com.j256.ormlite.stmt.QueryBuilder;
 
@@ -24,7 +24,7 @@ class MyRecommendListAdapter extends OrmLiteIteratorAdapterExt<MallMyRecommendEn
     public View newView(Context context, MallMyRecommendEntity mallRecommendEntity, ViewGroup viewGroup) {
         // Each card is created once per inflated view and kept in its tag. bindView only rebinds
         // it.
-        View view = View.inflate(context, Layout.mall_recommend_item,null);
+        View view = View.inflate(context, R.layout.mall_recommend_item,null);
         RecommendCard card = new RecommendCard(context,view);
         view.setTag(card);
         return view;

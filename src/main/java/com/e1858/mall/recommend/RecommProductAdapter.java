@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.e1858.mall.protocol.bean.MallRCProduct;
-import com.e1858.wuye.R.Layout;
-import com.e1858.wuye.R.ViewIds;
+import com.e1858.wuye.R;
 import com.hg.android.util.CollectionUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -43,10 +42,10 @@ class RecommProductAdapter extends BaseAdapter{
         // New rows are inflated once and keep their holder in the tag. Recycled rows skip
         // findViewById.
         if(view == null){
-            view = View.inflate(activity.context, Layout.mall_buyed_item,null);
+            view = View.inflate(activity.context, R.layout.mall_buyed_item,null);
             holder = new RecommProductItemHolder(activity);
-            holder.image = (ImageView)view.findViewById(ViewIds.mall_buyed_item_iv);
-            holder.title = (TextView)view.findViewById(ViewIds.mall_buyed_item_tv);
+            holder.image = (ImageView)view.findViewById(R.id.mall_buyed_item_iv);
+            holder.title = (TextView)view.findViewById(R.id.mall_buyed_item_tv);
             view.setTag(holder);
         }else{
             holder = (RecommProductItemHolder)view.getTag();

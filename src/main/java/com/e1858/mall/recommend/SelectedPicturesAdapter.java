@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.e1858.wuye.R.Layout;
-import com.e1858.wuye.R.ViewIds;
+import com.e1858.wuye.R;
 import com.hg.android.util.CollectionUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -52,10 +51,10 @@ class SelectedPicturesAdapter extends BaseAdapter {
         // Inflates and looks up child views only for new rows. Recycled rows reuse the holder
         // stored in the view's tag.
         if(view == null){
-            view = View.inflate(activity.context, Layout.mall_add_rec_item,null);
+            view = View.inflate(activity.context, R.layout.mall_add_rec_item,null);
             holder = new PictureItemHolder(activity);
-            holder.pictureView = (ImageView)view.findViewById(ViewIds.mall_add_rec_iv);
-            holder.selectedMark = (ImageView)view.findViewById(ViewIds.mall_add_rec_iv_sele);
+            holder.pictureView = (ImageView)view.findViewById(R.id.mall_add_rec_iv);
+            holder.selectedMark = (ImageView)view.findViewById(R.id.mall_add_rec_iv_sele);
             view.setTag(holder);
 
         }else{
