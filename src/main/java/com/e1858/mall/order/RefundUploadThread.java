@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Compresses and uploads each picked image, then submits the refund. It always posts the result
- * back to the activity's handler.
+ * Compresses and uploads each picked image, then submits the refund. It posts the result
+ * back to the activity's handler, unless it was cancelled before the request went out.
  */
 class RefundUploadThread extends Thread {
     final MallOrderRefundActivity activity;
@@ -96,10 +96,12 @@ class RefundUploadThread extends Thread {
                     errorMsg = callback.message;
                 }
             }
+        } else if (!error) {
+            // Cancelled before the request went out: nothing was submitted, and the cancel
+            // listener has told the user already.
+            return;
         }
-
-        // Posted even after an error or cancellation, so the dialog is dismissed on the handler's
-        // thread.
+        // Posted even after an error, so the dialog is dismissed on the handler's thread.
         activity.handler.post(new RefundResultRunnable(this, error, errorMsg));
     }
 }
