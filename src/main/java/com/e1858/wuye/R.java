@@ -1116,6 +1116,7 @@ public static final class id {
 	public static final int viewCount = 2131100879;
 	public static final int view_count = 2131100880;
 	public static final int choose_photo = 2131100881;
+	public static final int button_confirm = 2131100882;
 	public static final int activity_chooser_view_content = 2131099787;
 	public static final int addReviewGroupView = 2131100318;
 	public static final int add_pic_imageview = 2131099762;
