@@ -51,7 +51,7 @@ public class MallConfirmOrderActivity extends BaseActionBarActivity {
 		setContentView(R.layout.mall_activity_confirmorder);
 		orders = (ArrayList<MallConfirmOrderBean>) getIntent().getSerializableExtra("IntentKey_Orders");
 		addressText = (TextView) findViewById(R.id.textView_address);
-		payText = (TextView) findViewById(R.id.textView_amount);
+		payText = (TextView) findViewById(R.id.summaryMoney);
 		shippingText = (TextView) findViewById(R.id.textView_shippingCost);
 		findViewById(R.id.listitem_address).setOnClickListener(new AddressPickClickListener(this));
 		findViewById(R.id.button_submit).setOnClickListener(new ConfirmOrderClickListener(this));

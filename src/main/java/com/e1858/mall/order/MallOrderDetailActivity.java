@@ -73,7 +73,7 @@ public class MallOrderDetailActivity extends BaseActionBarActivity implements Or
 		((TextView) findViewById(R.id.textView_orderState)).setText(order.getOrderStatus().get(0).getName());
 		((TextView) findViewById(R.id.textView_address)).setText(order.getAddress());
 		((TextView) findViewById(R.id.textView_remark)).setText("备注:" + (order.getRemark() == null ? "" : order.getRemark()));
-		((TextView) findViewById(R.id.textView_amount)).setText(String.format("实付款:¥%.2f (含运费¥%.2f)",
+		((TextView) findViewById(R.id.summaryMoney)).setText(String.format("实付款:¥%.2f (含运费¥%.2f)",
 				order.getTotal(), order.getShippingCost()));
 		((MallOrderStatusList) findViewById(R.id.orderStatusList)).setStatuses(order.getOrderStatus());
 		ViewGroup products = (ViewGroup) findViewById(R.id.productContainer);
