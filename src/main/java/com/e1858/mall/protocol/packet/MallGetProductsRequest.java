@@ -3,16 +3,10 @@ package com.e1858.mall.protocol.packet;
 import com.e1858.wuye.protocol.http.Packet;
 
 /**
- * The shop's products, a page from offset.
+ * The shop's products, a page of them.
  */
 public class MallGetProductsRequest extends Packet {
-	private int offset;
-
 	public MallGetProductsRequest() {
 		command = 60000001;
-	}
-
-	public void setOffset(int offset) {
-		this.offset = offset;
 	}
 }
