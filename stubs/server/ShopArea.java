@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -359,6 +360,12 @@ public final class ShopArea implements ReplacementServer.Area {
 		order.addProperty("remark", remark);
 		order.addProperty("shippingCost", shipping);
 		order.addProperty("total", goods(lines) + shipping);
+		JsonObject orderInfo = new JsonObject();
+		orderInfo.add("money", order.get("total"));
+		orderInfo.addProperty("alipay", String.format(Locale.ROOT,
+				"out_trade_no=\"%s\"&subject=\"商城订单\"&body=\"%s\"&total_fee=\"%.2f\"", order.get("ID").getAsString(),
+				order.get("shopName").getAsString(), order.get("total").getAsFloat()));
+		order.add("orderInfo", orderInfo);
 		JsonArray products = new JsonArray();
 		for (JsonElement element : lines) {
 			JsonObject line = element.getAsJsonObject();

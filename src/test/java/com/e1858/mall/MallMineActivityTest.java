@@ -1,14 +1,17 @@
 package com.e1858.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.e1858.common.app.PaymentMethodActivity;
 import com.e1858.mall.cart.MallCartActivity;
 import com.e1858.mall.order.MallConfirmOrderActivity;
 import com.e1858.mall.order.MallOrderActivity;
@@ -65,8 +68,17 @@ public class MallMineActivityTest {
 		confirm.findViewById(R.id.button_submit).performClick();
 		Server.waitUntil(confirm::isFinishing);
 
-		MallOrderActivity orders = Robolectric.buildActivity(MallOrderActivity.class,
+		// the payment screen is started over the unpaid orders
+		PaymentMethodActivity pay = Robolectric.buildActivity(PaymentMethodActivity.class,
 				shadowOf(confirm).getNextStartedActivity()).setup().get();
+		Intent ordersIntent = shadowOf(confirm).getNextStartedActivity();
+		assertEquals("￥33.50", ((TextView) pay.findViewById(R.id.shouldPaidMoney)).getText().toString());
+		shadowOf(Looper.getMainLooper()).idle();
+		((ListView) pay.findViewById(R.id.listView)).getChildAt(0).performClick();
+		Server.waitUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(pay.isFinishing());
+
+		MallOrderActivity orders = Robolectric.buildActivity(MallOrderActivity.class, ordersIntent).setup().get();
 		assertEquals("待付款", orders.getSupportActionBar().getSelectedTab().getText());
 		ListView orderList = ((PullToRefreshListView) orders.findViewById(R.id.pull_refresh_list)).getRefreshableView();
 		Server.waitUntil(() -> orderList.getAdapter().getCount() == 3);

@@ -150,10 +150,15 @@ public class MallConfirmOrderActivity extends BaseActionBarActivity {
 		ApiClient.send(request, MallGenerateOrderResponse.class, new GenerateOrderCallback(this), true);
 	}
 
-	/** The orders are made and the cart has lost their products: on to the unpaid orders. */
+	/**
+	 * The orders are made and the cart has lost their products: the first order goes to payment,
+	 * over the unpaid orders, where the others (one per shop) are paid in turn.
+	 */
 	void payOrders(List<MallOrderBean> generated) {
 		CartService.refreshCartCount();
-		startActivity(new Intent(this, MallOrderActivity.class).putExtra("IntentKey_Status", OrderActionBar.UNPAID));
+		startActivities(new Intent[] {
+				new Intent(this, MallOrderActivity.class).putExtra("IntentKey_Status", OrderActionBar.UNPAID),
+				OrderActionBar.payment(this, generated.get(0)) });
 		finish();
 	}
 }

@@ -23,19 +23,21 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
- * The orders of one status ("IntentKey_Status", 0 for all), paged by pulling. An order whose
- * refund was asked for is fetched again.
+ * The orders of one status ("IntentKey_Status", 0 for all), paged by pulling. An order that was
+ * paid, or whose refund was asked for, is fetched again.
  */
 public class MallOrderListFragment extends Fragment {
 	PullToRefreshListView pullToRefresh;
 	MallOrderAdapter adapter;
 	TextView emptyView;
 	int status;
+	static final String PAY_SUCCESS = "PaymentMethodActivity.BroadcastAction_PaySuccess";
 	final BroadcastReceiver refundReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			MallGetOrderRequest request = new MallGetOrderRequest();
-			request.setOrderID(intent.getStringExtra("IntentKey_OrderID"));
+			request.setOrderID(intent.getStringExtra(PAY_SUCCESS.equals(intent.getAction()) ? "IntentKey_TAG"
+					: "IntentKey_OrderID"));
 			ApiClient.send(request, MallGetOrderResponse.class, new MallGetOrderCallback(MallOrderListFragment.this),
 					true);
 		}
@@ -53,8 +55,9 @@ public class MallOrderListFragment extends Fragment {
 		adapter = new MallOrderAdapter(this, getActivity());
 		pullToRefresh.setAdapter(adapter);
 		adapter.startLoading(getLoaderManager(), SqliteOpenHelper.class, MallOrderEntity.class);
-		getActivity().registerReceiver(refundReceiver,
-				new IntentFilter("MallOrderRefundActivity.BroadcastAction_RefundSuccess"));
+		IntentFilter filter = new IntentFilter("MallOrderRefundActivity.BroadcastAction_RefundSuccess");
+		filter.addAction(PAY_SUCCESS);
+		getActivity().registerReceiver(refundReceiver, filter);
 		loadOrders(0);
 		return view;
 	}

@@ -1,7 +1,10 @@
 package com.e1858.mall.order;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
+import com.e1858.common.app.PaymentMethodActivity;
 import com.e1858.mall.entity.MallOrderEntity;
 import com.e1858.mall.protocol.bean.MallOrderBean;
 import com.e1858.mall.protocol.packet.MallEditOrderRequest;
@@ -57,7 +60,9 @@ public class OrderActionBar implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (v == receive) {
+		if (v == pay) {
+			v.getContext().startActivity(payment(v.getContext(), order));
+		} else if (v == receive) {
 			send("receive", null);
 		} else if (v == cancel) {
 			send("cancel", null);
@@ -71,6 +76,12 @@ public class OrderActionBar implements View.OnClickListener {
 				}
 			}).show();
 		}
+	}
+
+	/** Pays the order on the payment screen; a paid order comes back in its success broadcast. */
+	static Intent payment(Context context, MallOrderBean order) {
+		return new Intent(context, PaymentMethodActivity.class).putExtra("IntentKey_TAG", order.getID())
+				.putExtra("IntentKey_OrderInfo", order.getOrderInfo());
 	}
 
 	void send(final String action, String content) {

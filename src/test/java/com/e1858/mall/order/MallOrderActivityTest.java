@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.e1858.common.app.OrderInfo;
+import com.e1858.common.app.PaymentMethodActivity;
 import com.e1858.mall.ShopCalls;
 import com.e1858.mall.product.MallProductDetailActivity;
 import com.e1858.mall.protocol.packet.MallGetOrdersRequest;
@@ -113,15 +115,20 @@ public class MallOrderActivityTest {
 	@Test
 	public void anUnpaidOrderIsCancelledThenDeletedFromTheList() throws Exception {
 		ShopCalls.addToCart("p3", 1);
-		ShopCalls.orderCart();
-		open(0, 3);
+		String id = ShopCalls.orderCart().getOrders().get(0).getID();
+		MallOrderActivity screen = open(0, 3);
 		View card = list.getAdapter().getView(1, null, list);
 		assertEquals("社区便利店", text(card, R.id.textView_orderSn));
 		assertEquals("pay cancel", shown(card));
+		card.findViewById(R.id.button_pay).performClick();
+		Intent pay = shadowOf(screen).getNextStartedActivity();
+		assertEquals(PaymentMethodActivity.class.getName(), pay.getComponent().getClassName());
+		assertEquals(41.0, ((OrderInfo) pay.getSerializableExtra("IntentKey_OrderInfo")).getMoney(), 0.001);
 		card.findViewById(R.id.button_cancel).performClick();
 		Server.waitUntil(() -> "已取消".equals(text(list.getAdapter().getView(1, null, list), R.id.textView_orderState)));
 		card = list.getAdapter().getView(1, null, list);
 		assertEquals("delete", shown(card));
+		assertEquals(id, pay.getStringExtra("IntentKey_TAG"));
 		card.findViewById(R.id.button_delete).performClick();
 		Server.waitUntil(() -> list.getAdapter().getCount() == 2 + 2);
 		assertEquals("待收货", text(list.getAdapter().getView(1, null, list), R.id.textView_orderState));

@@ -1,5 +1,7 @@
 package com.e1858.mall.protocol.bean;
 
+import com.e1858.common.app.OrderInfo;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -17,6 +19,7 @@ public class MallOrderBean implements Serializable {
 	private float total;
 	private List<MallOrderStatusBean> orderStatus;
 	private List<MallOrderProductBean> orderProducts;
+	private OrderInfo orderInfo;
 
 	public String getID() {
 		return ID;
@@ -56,5 +59,10 @@ public class MallOrderBean implements Serializable {
 
 	public List<MallOrderProductBean> getOrderProducts() {
 		return orderProducts;
+	}
+
+	/** What the payment screen pays for this order. */
+	public OrderInfo getOrderInfo() {
+		return orderInfo;
 	}
 }
