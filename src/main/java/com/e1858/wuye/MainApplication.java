@@ -13,6 +13,7 @@ import com.e1858.wuye.protocol.http.BannerBean;
 import com.hg.android.entitycache.EntityCacheManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.sdk.love.api.LoveSdk;
 
 /**
  * The property app's Application.
@@ -29,6 +30,8 @@ public class MainApplication extends BaseApplication {
 		EntityCacheManager.initInstance(this, SqliteOpenHelper.class);
 		// The city database is copied into the app's own database folder.
 		AppConstants.databasePath = getDatabasePath("city_name.db").getParent() + "/";
+		// The child tracker module's part (its own MyApp does the same).
+		LoveSdk.initApp(this);
 	}
 
 	@Override

@@ -58,7 +58,7 @@ class AddChildHandler extends Handler {
             case 31810:
                 String stastus = (String) msg.obj;
                 Logger.logInfo(ActivityAddChild.logTag, "add child 收到添加小孩相应");
-                activity.showOutOfAreaNotify(stastus);
+                activity.handleAddResult(stastus);
                 if (TextUtils.isEmpty(activity.imagePath)) {
                     Logger.logInfo(ActivityAddChild.logTag, "imageUrl!=null");
                 } else {

@@ -2,9 +2,9 @@ package com.teldalia.kt;
 
 import android.content.Intent;
 
-import com.teldalia.kt.ui.ConfirmDialogListener;
+import com.teldalia.kt.ui.ConfirmCallback;
 
-class AddChildResultCallback implements ConfirmDialogListener {
+class AddChildResultCallback implements ConfirmCallback {
     final ActivityAddChild addChildActivity;
     AddChildResultCallback(ActivityAddChild activity) {
         this.addChildActivity = activity;

@@ -29,7 +29,7 @@ class AddChildTextWatcher implements TextWatcher {
         String phone = s.toString().trim();
         // Whitespace alone counts as empty; sending also needs infoLoaded.
         activity.statusReady = !"".equals(phone);
-        ActivityAddChild.setSendButtonEnabled(activity, activity.infoLoaded && activity.statusReady);
+        activity.setSendButtonEnabled(activity.infoLoaded && activity.statusReady);
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.teldalia.kt.ui.SideBarCallback;
  * Side bar callback whose show and hide events have no effect.
  */
 class BlankDialogCallback implements SideBarCallback {
-    final ChildLocationFragment owner;
+    final BaseMapFragment owner;
 
-    BlankDialogCallback(ChildLocationFragment fragment) {
+    BlankDialogCallback(BaseMapFragment fragment) {
         this.owner = fragment;
     }
 

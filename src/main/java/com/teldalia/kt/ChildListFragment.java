@@ -41,7 +41,7 @@ public class ChildListFragment extends Fragment implements PlaceholderCallback {
 
     // Refills ActivityPager.childList and imeiList for the stored "key_user", then rebuilds the
     // photo cache keyed by IMEI.
-    private void loadChildren(Context context) {
+    void loadChildren(Context context) {
         LoveAroundDataStore.getInstance(activity).loadChildren(AppUtil.getStringPrefOrEmpty(activity, "key_user"),
                 ActivityPager.childList, ActivityPager.imeiList);
 

@@ -44,7 +44,7 @@ class ChildListItemClickListener implements AdapterView.OnItemClickListener {
             // The new IMEI is persisted first, so updateUi and later reads see the new selection.
             AppUtil.putPref(fragment.activity, imei, "current_imei");
 
-            BaseMapFragment.sideBarAdapter.setSelectedPosition(index);
+            BaseMapFragment.sideBarAdapter.setSelectedIndex(index);
             BaseMapFragment.sideBarAdapter.notifyDataSetChanged();
             fragment.updateUi();
 

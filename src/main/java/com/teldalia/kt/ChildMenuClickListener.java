@@ -63,7 +63,7 @@ class ChildMenuClickListener implements View.OnClickListener {
 
             // An online device is queried over the socket. Otherwise the user is offered an SMS
             // query through a confirm dialog.
-            if (SocketClient.isOnlineCheck(BaseMapFragment.currentChild.getImei())) {
+            if (SocketClient.isDeviceOnline(BaseMapFragment.currentChild.getImei())) {
                 // While showView is visible, no second request is sent and only a toast appears.
                 if (fragment.showView.getVisibility() == View.VISIBLE) {
                     Toast.makeText(fragment.activity, fragment.activity.getString(R.string.text_query_location),
@@ -91,7 +91,7 @@ class ChildMenuClickListener implements View.OnClickListener {
             }
 
         } else if (view.getId() == R.id.line_is_right_sidebar) {
-            BaseMapFragment.sideBar.toggle();
+            if (BaseMapFragment.sideBar.isOpen()) BaseMapFragment.sideBar.hide(); else BaseMapFragment.sideBar.show();
         } else if (view.getId() == R.id.ib_map_recall) {
 
             if (fragment.isBlockedByServer()) {
@@ -127,14 +127,14 @@ class ChildMenuClickListener implements View.OnClickListener {
             // The per-child value is stored as 0 or 1. Any non-zero value reads as on and is reset
             // to 0.
             if (AppUtil.getChildInt(fragment.activity, BaseMapFragment.currentChild) == 0) {
-                AppUtil.setChildInt(fragment.activity, 1, BaseMapFragment.currentChild);
+                AppUtil.saveChildInt(fragment.activity, 1, BaseMapFragment.currentChild);
                 Toast.makeText(
                         fragment.activity,
                         String.format(fragment.getString(R.string.toast_love_area),
                                 fragment.getString(R.string.dialog_confirm_send_mess_open)),
                         Toast.LENGTH_SHORT).show();
             } else {
-                AppUtil.setChildInt(fragment.activity, 0, BaseMapFragment.currentChild);
+                AppUtil.saveChildInt(fragment.activity, 0, BaseMapFragment.currentChild);
                 Toast.makeText(
                         fragment.activity,
                         String.format(fragment.getString(R.string.toast_love_area),
@@ -150,7 +150,7 @@ class ChildMenuClickListener implements View.OnClickListener {
             }
             // A state of 0 sends the "kq" form and any other value sends the "gb" form. The stored
             // state does not change here; it only changes when the device state is updated later.
-            boolean wzgz = (BaseMapFragment.deviceState.getHistoryState() == 0) ? true : false;
+            boolean wzgz = (BaseMapFragment.deviceState.getRelation() == 0) ? true : false;
             if (wzgz) {
 
                 // For IMEI 123 this gives "kt*wzgz*kq*123*".
@@ -173,7 +173,7 @@ class ChildMenuClickListener implements View.OnClickListener {
                 return;
             }
             // The same 0 / non-zero split as the history button, using the hit state.
-            boolean pzjc = (BaseMapFragment.deviceState.getHitState() == 0) ? true : false;
+            boolean pzjc = (BaseMapFragment.deviceState.getStepCount() == 0) ? true : false;
             if (pzjc) {
 
                 String pzjc_string = "kt*pzjc*kq*" + BaseMapFragment.currentChild.getImei() + "*";
@@ -194,7 +194,7 @@ class ChildMenuClickListener implements View.OnClickListener {
                 return;
             }
             // The same 0 / non-zero split, using the fall state with its ON and OFF codes.
-            boolean bdjc = (BaseMapFragment.deviceState.getFallState() == 0) ? true : false;
+            boolean bdjc = (BaseMapFragment.deviceState.getMode() == 0) ? true : false;
             if (bdjc) {
 
                 String bdjc_string = "kt*bdjc*kq*" + BaseMapFragment.currentChild.getImei() + "*";

@@ -1,9 +1,9 @@
 package com.teldalia.kt;
 
 import com.teldalia.kt.longsocket.SocketClient;
-import com.teldalia.kt.ui.DialogActionListener;
+import com.teldalia.kt.ui.ValidationCallback;
 
-class ConfirmSendCallback implements DialogActionListener {
+class ConfirmSendCallback implements ValidationCallback {
     final ActivityAddChild addChildActivity;
     private final String imei;
 

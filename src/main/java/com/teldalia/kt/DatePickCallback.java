@@ -2,11 +2,11 @@ package com.teldalia.kt;
 
 import android.widget.Toast;
 
-import com.teldalia.kt.ui.DateSelectListener;
+import com.teldalia.kt.ui.OnDateSetListener;
 
 import java.util.Date;
 
-class DatePickCallback implements DateSelectListener {
+class DatePickCallback implements OnDateSetListener {
     final SportActivity2 sportActivity;
     DatePickCallback(SportActivity2 activity) {
         this.sportActivity = activity;

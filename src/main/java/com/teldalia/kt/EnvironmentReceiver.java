@@ -35,25 +35,25 @@ class EnvironmentReceiver extends BroadcastReceiver {
                 // empty array keeps the previous values.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = (JSONObject) jsonArray.get(i);
-                    sportActivity.unusedText3 = object.optString("i");
-                    sportActivity.unusedText4 = object.optString("v");
-                    Logger.logInfo("sport", "//presure==" + sportActivity.unusedText4 + "   气压数组长度  jsonObject2.length()" + jsonArray.length());
+                    sportActivity.envWeather = object.optString("i");
+                    sportActivity.envPressure = object.optString("v");
+                    Logger.logInfo("sport", "//presure==" + sportActivity.envPressure + "   气压数组长度  jsonObject2.length()" + jsonArray.length());
                 }
 
                 jsonArray = jsonObject2.getJSONArray("tmp");
                 for (int i = 0; i < jsonArray.length(); i++) {
 
                     final JSONObject object = (JSONObject) jsonArray.get(i);
-                    sportActivity.unusedText1 = object.optString("i");
-                    sportActivity.unusedText2 = object.optString("v");
-                    Logger.logInfo("sport", "//temprature==" + sportActivity.unusedText2 + "   温度数组长度  jsonObject2.length()" + jsonArray.length());
+                    sportActivity.envHumidity = object.optString("i");
+                    sportActivity.envTemperature = object.optString("v");
+                    Logger.logInfo("sport", "//temprature==" + sportActivity.envTemperature + "   温度数组长度  jsonObject2.length()" + jsonArray.length());
 
                 }
                 // Posted only after both arrays parse. The handler reads the fields, not the
                 // message.
                 Message message = sportActivity.localHandler.obtainMessage(1);
                 message.sendToTarget();
-                Logger.logInfo("sport", "temprature==" + sportActivity.unusedText2 + "//presure==" + sportActivity.unusedText4);
+                Logger.logInfo("sport", "temprature==" + sportActivity.envTemperature + "//presure==" + sportActivity.envPressure);
             } catch (JSONException e) {
                 e.printStackTrace();
                 Logger.logInfo("sport", "e==" + e);

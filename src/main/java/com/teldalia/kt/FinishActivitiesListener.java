@@ -8,9 +8,9 @@ import com.teldalia.kt.utils.UpdateListener;
  * Finishes every activity tracked by ActivityPager
  */
 class FinishActivitiesListener implements UpdateListener {
-  final  AbouUsActivity activity;
+  final  ActivityAboutUs activity;
 
-    FinishActivitiesListener(AbouUsActivity activity) {
+    FinishActivitiesListener(ActivityAboutUs activity) {
         this.activity = activity;
     }
 
@@ -23,12 +23,12 @@ class FinishActivitiesListener implements UpdateListener {
     }
     
     /**
-     * When the dialog is dismissed, every activity in ActivityPager.activityList is finished. Null
+     * When the dialog is dismissed, every activity in ActivityPager.activityStack is finished. Null
      * entries are skipped.
      */
     @Override
     public void onUpdateDismissed() {
-        for (Activity act : ActivityPager.activityList) {
+        for (Activity act : ActivityPager.activityStack) {
             if (act != null) {
                 act.finish();
             }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.teldalia.kt.beens.Child;
-import com.teldalia.kt.ui.ConfirmDialogListener;
+import com.teldalia.kt.ui.ConfirmCallback;
 import com.teldalia.kt.utils.Logger;
 
-class OpenSetFamilyCallback implements ConfirmDialogListener {
+class OpenSetFamilyCallback implements ConfirmCallback {
     final AddChildHandler2 addChildHandler;
     private final Child child;
 

@@ -15,15 +15,15 @@ class TimeSetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Rows 1, 2 and 3 select radio modes 0, 1 and 2.
         if (v.getId() == R.id.line_updata_location_1) {
-            activity.updateRadioMode(0);
+            ActivityTimeSet.access$1600(activity, 0);
         } else if (v.getId() == R.id.line_updata_location_2) {
-            activity.updateRadioMode(1);
+            ActivityTimeSet.access$1600(activity, 1);
         } else if (v.getId() == R.id.line_updata_location_3) {
-            activity.updateRadioMode(2);
+            ActivityTimeSet.access$1600(activity, 2);
         } else if (v.getId() == R.id.dul_time_start) {
-            activity.showTimePicker(v);
+            ActivityTimeSet.access$1700(activity, v);
         } else if (v.getId() == R.id.dul_time_end) {
-            activity.showTimePicker(v);
+            ActivityTimeSet.access$1700(activity, v);
         } else if (v.getId() == R.id.btn_set_sheng_act_save) {
             activity.saveWorkMode();
         }

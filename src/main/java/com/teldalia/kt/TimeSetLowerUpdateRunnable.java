@@ -13,6 +13,6 @@ class TimeSetLowerUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // index is fixed when the runnable is built, not when it runs.
-        activity.seekBar.setSelection(index);
+        activity.seekBar.moveTo(index);
     }
 }

@@ -13,12 +13,12 @@ class LogScrollThread extends Thread {
 
     public void run() {
         super.run();
-        if (parent.activity.logScroll != null && parent.activity.logText != null && parent.activity.logContainer != null) {
-            int offset = parent.activity.logContainer.getMeasuredHeight() - parent.activity.logScroll.getMeasuredHeight();
+        if (parent.activity.scrollView != null && parent.activity.messageView != null && parent.activity.layout != null) {
+            int offset = parent.activity.layout.getMeasuredHeight() - parent.activity.scrollView.getMeasuredHeight();
             if (offset < 0) {
                 offset = 0;
             }
-            parent.activity.logScroll.scrollTo(0, offset);
+            parent.activity.scrollView.scrollTo(0, offset);
         }
     }
 }

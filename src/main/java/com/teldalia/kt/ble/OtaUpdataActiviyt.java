@@ -60,7 +60,7 @@ public class OtaUpdataActiviyt extends Activity {
 	 */
 	UartService uartService;
 
-	private BluetoothAdapter bluetoothAdapter;
+	BluetoothAdapter bluetoothAdapter;
 	BluetoothAdapter scanAdapter;
 
 	Uri fileUri;
@@ -82,6 +82,7 @@ public class OtaUpdataActiviyt extends Activity {
 	boolean deviceFound = false;
 
 	boolean updateStarted;// 判断升级是否开始
+	int progressSum;// DFU 累计进度
 
 	/**
 	 * 获取格式化文件大小
@@ -98,7 +99,7 @@ public class OtaUpdataActiviyt extends Activity {
 	 * 
 	 * @param message
 	 */
-	private void showMessage(String message) {
+	void showMessage(String message) {
 		// Posts the append to the UI thread, so this can be called from any thread, including
 		// Bluetooth callbacks.
 		runOnUiThread(new LogAppendThread(this, message));
@@ -109,7 +110,7 @@ public class OtaUpdataActiviyt extends Activity {
 	 * 
 	 * @param enable
 	 */
-	private void setScanning(boolean enable) {
+	void setScanning(boolean enable) {
 		// Scans with the UART callback; setScanningAlt does the same with the DFU callback.
 		scanLeDevices(enable, true);
 	}

@@ -21,12 +21,12 @@ class UartGattCallback extends BluetoothGattCallback {
      * dropped without a broadcast.
      */
     public void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
-        this.service.broadcastUpdate("com.nordicsemi.nrfUART.ACTION_DATA_AVAILABLE", bluetoothGattCharacteristic);
+        this.service.broadcastData("com.nordicsemi.nrfUART.ACTION_DATA_AVAILABLE", bluetoothGattCharacteristic);
     }
 
     public void onCharacteristicRead(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int status) {
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            this.service.broadcastUpdate("com.nordicsemi.nrfUART.ACTION_DATA_AVAILABLE", bluetoothGattCharacteristic);
+            this.service.broadcastData("com.nordicsemi.nrfUART.ACTION_DATA_AVAILABLE", bluetoothGattCharacteristic);
         }
     }
 
@@ -35,7 +35,7 @@ class UartGattCallback extends BluetoothGattCallback {
             // The state is set before CONNECTED is broadcast. Discovery starts only afterwards, so
             // SERVICES_DISCOVERED always follows CONNECTED.
             this.service.connectionState = BluetoothProfile.STATE_CONNECTED;
-            this.service.broadcastAction("com.nordicsemi.nrfUART.ACTION_GATT_CONNECTED");
+            this.service.broadcastUpdate("com.nordicsemi.nrfUART.ACTION_GATT_CONNECTED");
             Log.i(UartService.TAG, "Connected to GATT server.");
             Log.i(UartService.TAG, "Attempting to start service discovery:" + this.service.bluetoothGatt.discoverServices());
         } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
@@ -43,13 +43,13 @@ class UartGattCallback extends BluetoothGattCallback {
             Log.i(UartService.TAG, "Disconnected from GATT server.");
             // The GATT is closed before DISCONNECTED is broadcast, so the receiver handles the
             // disconnect after the handle is released.
-            this.service.closeGatt(this.service.bluetoothGatt);
-            this.service.broadcastAction("com.nordicsemi.nrfUART.ACTION_GATT_DISCONNECTED");
+            this.service.close();
+            this.service.broadcastUpdate("com.nordicsemi.nrfUART.ACTION_GATT_DISCONNECTED");
         }
     }
 
     public void onReadRemoteRssi(BluetoothGatt bluetoothGatt, int rssi, int status) {
-        this.service.broadcastUpdate("com.nordicsemi.nrfUART.DEVICE_RSSI", rssi);
+        this.service.broadcastRssi("com.nordicsemi.nrfUART.DEVICE_RSSI", rssi);
     }
 
     public void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
@@ -57,7 +57,7 @@ class UartGattCallback extends BluetoothGattCallback {
         // never called for them.
         if (status == 0) {
             Log.w(UartService.TAG, "mBluetoothGatt = " + this.service.bluetoothGatt);
-            this.service.broadcastAction("com.nordicsemi.nrfUART.ACTION_GATT_SERVICES_DISCOVERED");
+            this.service.broadcastUpdate("com.nordicsemi.nrfUART.ACTION_GATT_SERVICES_DISCOVERED");
             return;
         }
         Log.w(UartService.TAG, "onServicesDiscovered received: " + status);

@@ -14,20 +14,20 @@ class VersionQueryTask implements Runnable {
     }
 
     public void run() {
-        if (receiver.activity.stage == 20) {
+        if (receiver.activity.connectState == 20) {
             String message = "kt*ver*" + receiver.activity.getDeviceId() + "*";
-            receiver.activity.appendLog("正在查询手表的版本号...");
+            receiver.activity.showMessage("正在查询手表的版本号...");
             try {
                 byte[] values = message.getBytes("UTF-8");
-                receiver.activity.uartService.write(values);
+                receiver.activity.uartService.sendData(values);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             Log.e("tag", "连接已断开，无法写入指令");
-            receiver.activity.appendLog("连接已断开，无法写入指令");
+            receiver.activity.showMessage("连接已断开，无法写入指令");
             receiver.activity.progressBar.setIndeterminate(false);
-            receiver.activity.upgradeButton.setEnabled(true);
+            receiver.activity.updateButton.setEnabled(true);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
-import com.sdk.love.api.a;
+import com.sdk.love.api.ResultListener;
 import com.teldalia.kt.utils.AppUtil;
 import com.teldalia.kt.utils.Logger;
 
@@ -19,10 +19,10 @@ class JsonResponseCallback extends AjaxCallback<JSONObject> {
 
 	private final Context context;
 	private final Dialog dialog;
-	private final a listener;
+	private final ResultListener listener;
 	private final ResultCallback callback;
 
-	JsonResponseCallback(Context context, Dialog dialog, a listener,
+	JsonResponseCallback(Context context, Dialog dialog, ResultListener listener,
 			ResultCallback callback) {
 		this.context = context;
 		this.dialog = dialog;
@@ -34,7 +34,7 @@ class JsonResponseCallback extends AjaxCallback<JSONObject> {
 	public void callback(String url, JSONObject json, AjaxStatus status) {
 		List<Header> headers = status.getHeaders();
 		for (Header header : headers) {
-			if (header.getName().equals("Set-Cookie")) {
+			if (header.getName().equalsIgnoreCase("Set-Cookie")) {
 				AppUtil.putPref(context, (Object) header.getValue(), "Cookie");
 				break;
 			}

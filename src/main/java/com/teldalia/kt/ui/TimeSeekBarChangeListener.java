@@ -37,7 +37,7 @@ class TimeSeekBarChangeListener
     {
         Logger.info("tag", 
         		"start"+timeSeekBar.labelWidth+";"+timeSeekBar.labelHeight+";"+timeSeekBar.labelTop+";"+
-        		timeSeekBar.seekWidth+";"+timeSeekBar.maxPosition);
+        		timeSeekBar.seekWidth+";"+timeSeekBar.stepCount);
         // Keeps the position from the start of the drag in lastPosition, so the value before the
         // drag stays available.
         timeSeekBar.lastPosition=timeSeekBar.position;
