@@ -18,6 +18,7 @@ public final class Accounts {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		((EditText) login.findViewById(R.id.input_userName)).setText(mobile);
 		((EditText) login.findViewById(R.id.input_password)).setText(password);
+		org.robolectric.shadows.ShadowToast.reset();
 		login.findViewById(R.id.login_btn).performClick();
 		Server.waitUntil(() -> login.isFinishing() || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
 		return login;
