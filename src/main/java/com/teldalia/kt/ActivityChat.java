@@ -115,7 +115,7 @@ public class ActivityChat extends BaseActivity
 
 	void showAlertDialog(String imei, int id)
 	{
-		setSendState(imei, id, 2);
+		setSendState(imei, id, 1);
 	}
 
 	private void setSendState(String imei, int id, int sendState)
@@ -136,14 +136,14 @@ public class ActivityChat extends BaseActivity
 	}
 
 	/**
-	 * Sets hasRead to 1 on the newest message whose source id and imei match.
+	 * Sets hasRead to 1 on the newest message whose id and imei match, as the store does.
 	 */
 	void markRead(String imei, String sourceId)
 	{
 		for (int i = this.chatMessages.size() - 1; i >= 0; i--)
 		{
 			ChatBean chatMessage = this.chatMessages.get(i);
-			if (sourceId.equals(chatMessage.getSourceID()) && imei.equals(chatMessage.getImei()))
+			if (sourceId.equals(String.valueOf(chatMessage.getId())) && imei.equals(chatMessage.getImei()))
 			{
 				chatMessage.setHasRead(1);
 				chatAdapter.notifyDataSetChanged();
@@ -204,11 +204,11 @@ public class ActivityChat extends BaseActivity
 		for (int i = this.chatMessages.size() - 1; i >= 0; i--)
 		{
 			ChatBean chatMessage = this.chatMessages.get(i);
-			// Only a message still in send state 0 moves to 1. A message already set to 2 by
+			// Only a message still in send state 0 moves to 2. A message already set to 1 by
 			// showAlertDialog is left alone.
 			if (id == chatMessage.getId() && imei.equals(chatMessage.getImei()) && chatMessage.getSendState() == 0)
 			{
-				chatMessage.setSendState(1);
+				chatMessage.setSendState(2);
 				chatAdapter.notifyDataSetChanged();
 				chatListView.setSelection(this.chatMessages.size());
 				break;
@@ -268,7 +268,7 @@ public class ActivityChat extends BaseActivity
 		filter.addAction("com.example.utils.receiverVoiceOk");
 		filter.addAction("com.example.utils.sendVoiceNotOnLineImei");
 		filter.addAction("com.example.utils.sendVoiceOverTimeImei");
-		filter.addAction("com.example.utils.sendVoiceOverTimeImei");
+		filter.addAction("com.example.utils.receiverVoiceHasRead");
 		this.registerReceiver(voiceReceiver, filter);
 	}
 

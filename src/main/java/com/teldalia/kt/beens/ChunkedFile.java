@@ -121,6 +121,9 @@ public class ChunkedFile {
 	private boolean isComplete() {
 		int length = 0;
 		for (int i = 0; i < chunks.length; i++) {
+			if (chunks[i] == null) {
+				return false;
+			}
 			length += chunks[i].length;
 		}
 		// Complete only when the summed chunk lengths are non-zero and equal expectedSize.

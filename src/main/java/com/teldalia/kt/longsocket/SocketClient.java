@@ -314,7 +314,7 @@ public class SocketClient {
 		String key_user = AppUtil.getStringPrefOrEmpty(context, "key_user");
 		if(re.getChecksum().equals("AM"))//报警
 		{
-			re.setFileName(String.valueOf(AppUtil.getRecordFile(context, key_user, "ALARM_" + re.getFileName())));
+			re.saveTo(AppUtil.getRecordFile(context, key_user, "ALARM_" + re.getFileName()));
 
 			LoveAroundDataStore ps = LoveAroundDataStore.getInstance(context);
 			ps.saveAlarm(re.getFileName(), new StringBuilder("ALARM_").append(re.getFileName()).toString(), new ClearPendingCallback(this, targetID, re));
@@ -322,7 +322,7 @@ public class SocketClient {
 		else
 		{
 			long curTime = System.currentTimeMillis();
-			re.setFileName(String.valueOf(AppUtil.getRecordFile(context, key_user, curTime+"")));
+			re.saveTo(AppUtil.getRecordFile(context, key_user, curTime+""));
 			final ChatBean cb = new ChatBean(0,re.getFileName(),key_user,0,re.getLength(),curTime,0);
 
 			if(re.getChecksum().equals("HJ")){
