@@ -424,8 +424,8 @@ public final class TrackerArea implements ReplacementServer.Area {
 			}
 			return "R_G_DAILY_ACTIVITY&0&" + f[1] + "&" + list;
 		});
-		COMMANDS.put("CMD", (link, f, p) -> "ACM&" + (online(f[2]) ? "0" : "2") + "&" + f[1] + "&T" + f[2]);
-		COMMANDS.put("S_DATETIME", (link, f, p) -> "R_S_DATETIME&" + (online(f[2]) ? "0" : "W001") + "&" + f[1]);
+		COMMANDS.put("CMD", TrackerArea::watchCommand);
+		COMMANDS.put("S_DATETIME", TrackerArea::watchClock);
 		COMMANDS.put("RESET_TRACKER", (link, f, p) -> {
 			for (String name : new String[] { "fns", "mrs", "workModes" }) {
 				state.getAsJsonObject(name).remove(f[2]);
@@ -479,6 +479,8 @@ public final class TrackerArea implements ReplacementServer.Area {
 			FILES.put("voice/" + f[1] + "/" + f[2], p);
 			return null;
 		});
+		COMMANDS.put("ARA", TrackerArea::voiceAccepted);
+		COMMANDS.put("ASA", TrackerArea::voiceReceived);
 		COMMANDS.put("SAE", (link, f, p) -> {
 			JsonObject voice = state.getAsJsonObject("voices").getAsJsonObject(f[1]);
 			if (voice == null) {
@@ -493,6 +495,116 @@ public final class TrackerArea implements ReplacementServer.Area {
 			voice.addProperty("received", missing.isEmpty());
 			return missing.isEmpty() ? "ASA&0&" + f[1] : "ASA&1&" + f[1] + "&" + String.join("-", missing);
 		});
+	}
+
+	// ---- watch settings and voice to the phone (chat area) ----
+
+	/**
+	 * CMD&KT*<code>_<time>&<imei>&<text>: an online watch keeps the text under its code (the
+	 * collision level "pzjcdj", the location interval "wzgzjg", the clock "szsj", ...).
+	 */
+	private static String watchCommand(Link link, String[] f, byte[] p) {
+		boolean online = online(f[2]);
+		if (online && f.length > 3 && f[1].contains("_")) {
+			device(f[2]).addProperty(f[1].substring(3, f[1].indexOf('_')), f[3]);
+		}
+		return "ACM&" + (online ? "0" : "2") + "&" + f[1] + "&T" + f[2];
+	}
+
+	/** S_DATETIME&<rid>&<imei>&<yyyyMMddHHmmss>&<zone>: an online watch takes the time and zone. */
+	private static String watchClock(Link link, String[] f, byte[] p) {
+		if (!online(f[2])) {
+			return "R_S_DATETIME&W001&" + f[1];
+		}
+		device(f[2]).addProperty("datetime", f[3]);
+		device(f[2]).addProperty("zone", f[4]);
+		return "R_S_DATETIME&0&" + f[1];
+	}
+
+	/**
+	 * A watch records a voice message for its owner: it is stored and announced (RAU) to the
+	 * owner's open links; the chunks follow once the phone acknowledges (ARA). A chunk index given
+	 * as left out is not sent the first time, as when it is lost on the way.
+	 */
+	public static String pushVoice(String imei, byte[] audio, int seconds, int leftOut) throws IOException {
+		String vid;
+		int chunks = (audio.length + 10239) / 10240;
+		synchronized (TrackerArea.class) {
+			vid = "V" + nextId++;
+			JsonObject voice = new JsonObject();
+			voice.addProperty("from", imei);
+			voice.addProperty("length", audio.length);
+			voice.addProperty("chunks", chunks);
+			voice.addProperty("duration", seconds);
+			voice.addProperty("leftOut", leftOut);
+			state.getAsJsonObject("voices").add(vid, voice);
+			for (int i = 0; i < chunks; i++) {
+				FILES.put("voice/" + vid + "/" + i, Arrays.copyOfRange(audio, i * 10240, Math.min(audio.length, (i + 1) * 10240)));
+			}
+		}
+		toOwner(imei, "RAU&T" + imei + "&" + vid + "&" + audio.length + "&" + chunks + "&" + seconds + "&DF");
+		return vid;
+	}
+
+	/** The watch has played the voice the phone sent under this id: the owner is told (ARD). */
+	public static void voicePlayed(String vid) throws IOException {
+		String imei;
+		synchronized (TrackerArea.class) {
+			imei = state.getAsJsonObject("voices").getAsJsonObject(vid).get("to").getAsString().substring(1);
+		}
+		toOwner(imei, "ARD&" + vid + "&T" + imei);
+	}
+
+	/** A voice from a watch, as the server holds it ("delivered" once the phone has all of it). */
+	public static synchronized JsonObject voice(String vid) {
+		return state.getAsJsonObject("voices").getAsJsonObject(vid);
+	}
+
+	private static void toOwner(String imei, String frame) throws IOException {
+		String owner;
+		synchronized (TrackerArea.class) {
+			owner = ownerOf(imei);
+		}
+		for (Link link : LINKS) {
+			if (link.user != null && link.user.equals(owner)) {
+				link.send(frame, null);
+			}
+		}
+	}
+
+	/** The phone's ARA&0&<vid> to a voice from a watch: its chunks and the end (SAE) follow. */
+	private static String voiceAccepted(Link link, String[] f, byte[] p) throws IOException {
+		JsonObject voice = voice(f[2]);
+		if (voice != null && voice.has("from")) {
+			List<String> all = new ArrayList<>();
+			for (int i = 0; i < voice.get("chunks").getAsInt(); i++) {
+				if (i != voice.get("leftOut").getAsInt()) {
+					all.add(String.valueOf(i));
+				}
+			}
+			sendChunks(link, f[2], all);
+		}
+		return null;
+	}
+
+	/** The phone's ASA&0&<vid>& (all arrived) or ASA&1&<vid>&i-j (those chunks again, then SAE). */
+	private static String voiceReceived(Link link, String[] f, byte[] p) throws IOException {
+		JsonObject voice = voice(f[2]);
+		if (voice != null && voice.has("from")) {
+			if ("0".equals(f[1])) {
+				voice.addProperty("delivered", true);
+			} else {
+				sendChunks(link, f[2], Arrays.asList(f[3].split("-")));
+			}
+		}
+		return null;
+	}
+
+	private static void sendChunks(Link link, String vid, List<String> indexes) throws IOException {
+		for (String i : indexes) {
+			link.send("SAU&" + vid + "&" + i + "&", FILES.get("voice/" + vid + "/" + i));
+		}
+		link.send("SAE&" + vid, null);
 	}
 
 	private static String saveSetting(Link link, String reply, String kind, String[] f) {

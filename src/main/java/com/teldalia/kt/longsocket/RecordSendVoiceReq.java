@@ -40,8 +40,8 @@ public class RecordSendVoiceReq extends ProtocolCommand {
 		int i = start;
 		target = tokens[i++];
 		id = tokens[i++];
-		// payload must already be set when parseFields runs, because its length is logged.
-		Logger.info("tag", "接收到RecordSendVoice：target=;id=" + id + ";length=" + payload.length);
+		// readFrom sets payload only after parseFields has run.
+		Logger.info("tag", "接收到RecordSendVoice：target=;id=" + id);
 		super.parseFields(tokens, i, end);
 	}
 	
