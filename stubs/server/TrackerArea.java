@@ -555,7 +555,12 @@ public final class TrackerArea implements ReplacementServer.Area {
 		toOwner(imei, "ARD&" + vid + "&T" + imei);
 	}
 
-	/** A voice from a watch, as the server holds it ("delivered" once the phone has all of it). */
+	/** The family numbers ("fns") or quiet times ("mrs") the server holds for a watch. */
+	public static synchronized JsonObject setting(String kind, String imei) {
+		return state.getAsJsonObject(kind).getAsJsonObject(imei);
+	}
+
+	/** A voice as the server holds it: "received" from the phone, or "delivered" to it. */
 	public static synchronized JsonObject voice(String vid) {
 		return state.getAsJsonObject("voices").getAsJsonObject(vid);
 	}

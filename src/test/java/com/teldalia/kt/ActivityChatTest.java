@@ -14,7 +14,9 @@ import com.e1858.wuye.Server;
 import com.teldalia.kt.audio.AudioRecorder;
 import com.teldalia.kt.beens.ChatBean;
 import com.teldalia.kt.beens.Child;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.longsocket.Link;
+import com.teldalia.kt.utils.AppUtil;
 
 import java.nio.file.Files;
 import java.util.Random;
@@ -25,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import server.TrackerArea;
 
@@ -80,5 +85,79 @@ public class ActivityChatTest {
 		assertEquals(2, stored.getSendState());
 		assertEquals(1, stored.getHasRead());
 		assertArrayEquals(audio, Files.readAllBytes(stored.getRecordeFile(chat).toPath()));
+	}
+
+	@Test
+	public void aVoiceFromTheWatchWithALostChunkIsAskedForAgainSavedListedAndReadWhenPlayed() throws Exception {
+		ActivityChat chat = open();
+		byte[] audio = new byte[25000];
+		new Random(2).nextBytes(audio);
+		String vid = TrackerArea.pushVoice(Watch.IMEI, audio, 3, 1);
+		Server.waitUntil(() -> chat.chatMessages.size() == 1);
+
+		ChatBean received = chat.chatMessages.get(0);
+		assertEquals(Watch.IMEI, received.getImei());
+		assertEquals(vid, received.getSourceID());
+		assertEquals(3000, received.getRecordeTime());
+		assertArrayEquals(audio, Files.readAllBytes(received.getRecordeFile(chat).toPath()));
+		Server.waitUntil(() -> TrackerArea.voice(vid).has("delivered"));
+		assertEquals(View.VISIBLE, row(chat, 0).findViewById(R.id.iv_item_chat_msg_state_left).getVisibility());
+
+		// the player is the device's part: it is told the file plays for three seconds
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(received.getRecordeFile(chat).getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+		ListView list = (ListView) chat.findViewById(R.id.lv_chat_list);
+		list.performItemClick(row(chat, 0), 0, 0);
+		Server.waitUntil(() -> received.getHasRead() == 1);
+		assertEquals(View.GONE, row(chat, 0).findViewById(R.id.iv_item_chat_msg_state_left).getVisibility());
+		assertEquals(1, open().chatMessages.get(0).getHasRead());
+	}
+
+	private static ChatBean stored(ActivityChat context, int sendState, long time) throws Exception {
+		ChatBean bean = new ChatBean(0, Watch.IMEI, AppUtil.getStringPrefOrEmpty(context, "key_user"), 1, 2000, time, 0);
+		bean.setSendState(sendState);
+		Files.write(bean.getRecordeFile(context).toPath(), new byte[] { 1, 2, 3 });
+		LoveAroundDataStore.getInstance(context).saveVoice(context, bean, new ChatRefreshCallback(context));
+		return bean;
+	}
+
+	private static void longPress(ActivityChat chat, int position, int item) {
+		ListView list = (ListView) chat.findViewById(R.id.lv_chat_list);
+		list.getOnItemLongClickListener().onItemLongClick(list, row(chat, position), position, position);
+		ShadowDialog.getLatestDialog().findViewById(item).performClick();
+	}
+
+	private static void confirm() {
+		ShadowDialog.getLatestDialog().findViewById(R.id.dcon_ok).performClick();
+	}
+
+	@Test
+	public void aFailedVoiceIsResentAndVoicesAreDeletedOneOrSeveralAtATime() throws Exception {
+		ActivityChat before = open();
+		stored(before, 1, 1000);
+		stored(before, 2, 2000);
+		stored(before, 2, 3000);
+		ActivityChat chat = open();
+		assertEquals(3, chat.chatMessages.size());
+
+		ChatBean failed = chat.chatMessages.get(0);
+		longPress(chat, 0, R.id.tv_edit_chat_time_dialog_resend);
+		assertEquals(0, failed.getSendState());
+		Server.waitUntil(() -> failed.getSendState() == 2);
+		assertTrue(TrackerArea.voice(String.valueOf(failed.getId())).get("received").getAsBoolean());
+
+		longPress(chat, 1, R.id.tv_edit_chat_time_dialog_delete);
+		confirm();
+		assertEquals(2, chat.chatMessages.size());
+		assertEquals(3000, chat.chatMessages.get(1).getTime());
+
+		longPress(chat, 0, R.id.tv_edit_chat_time_dialog_delete_multi);
+		ListView list = (ListView) chat.findViewById(R.id.lv_chat_list);
+		list.performItemClick(row(chat, 0), 0, 0);
+		list.performItemClick(row(chat, 1), 1, 1);
+		chat.findViewById(R.id.tv_chat_main_multi_del).performClick();
+		confirm();
+		assertEquals(0, chat.chatMessages.size());
+		assertEquals(View.GONE, chat.findViewById(R.id.tv_chat_main_multi_del).getVisibility());
+		assertEquals(0, open().chatMessages.size());
 	}
 }
