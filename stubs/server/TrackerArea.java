@@ -555,7 +555,7 @@ public final class TrackerArea implements ReplacementServer.Area {
 		toOwner(imei, "ARD&" + vid + "&T" + imei);
 	}
 
-	/** The family numbers ("fns") or quiet times ("mrs") the server holds for a watch. */
+	/** The family numbers ("fns"), quiet times ("mrs") or work mode ("workModes") the server holds for a watch. */
 	public static synchronized JsonObject setting(String kind, String imei) {
 		return state.getAsJsonObject(kind).getAsJsonObject(imei);
 	}

@@ -13,19 +13,14 @@ import com.e1858.wuye.R;
 import com.e1858.wuye.Server;
 import com.teldalia.kt.audio.AudioRecorder;
 import com.teldalia.kt.beens.ChatBean;
-import com.teldalia.kt.beens.Child;
 import com.teldalia.kt.dbs.LoveAroundDataStore;
-import com.teldalia.kt.longsocket.Link;
 import com.teldalia.kt.utils.AppUtil;
 
 import java.nio.file.Files;
 import java.util.Random;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -34,21 +29,10 @@ import org.robolectric.shadows.util.DataSource;
 import server.TrackerArea;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivityChatTest {
-	private Child child;
-
-	@Before
-	public void login() throws Exception {
-		child = Watch.login();
-	}
-
-	@After
-	public void endLink() throws InterruptedException {
-		Link.stop();
-	}
+public class ActivityChatTest extends WatchTest {
 
 	private ActivityChat open() {
-		return Robolectric.buildActivity(ActivityChat.class, Watch.open(ActivityChat.class, child)).setup().get();
+		return open(ActivityChat.class);
 	}
 
 	private static View row(ActivityChat chat, int position) {
@@ -74,6 +58,7 @@ public class ActivityChatTest {
 		Server.waitUntil(() -> sent.getSendState() == 2);
 		assertTrue(TrackerArea.voice(String.valueOf(sent.getId())).get("received").getAsBoolean());
 		assertEquals(15000, TrackerArea.voice(String.valueOf(sent.getId())).get("length").getAsInt());
+		assertEquals(2, TrackerArea.voice(String.valueOf(sent.getId())).get("chunks").getAsInt());
 		assertEquals(View.VISIBLE, row(chat, 0).findViewById(R.id.iv_item_chat_msg_state_right).getVisibility());
 		assertEquals(View.GONE, row(chat, 0).findViewById(R.id.pro_item_chat_msg_state_right).getVisibility());
 
@@ -92,11 +77,11 @@ public class ActivityChatTest {
 		ActivityChat chat = open();
 		byte[] audio = new byte[25000];
 		new Random(2).nextBytes(audio);
-		String vid = TrackerArea.pushVoice(Watch.IMEI, audio, 3, 1);
+		String vid = TrackerArea.pushVoice(IMEI, audio, 3, 1);
 		Server.waitUntil(() -> chat.chatMessages.size() == 1);
 
 		ChatBean received = chat.chatMessages.get(0);
-		assertEquals(Watch.IMEI, received.getImei());
+		assertEquals(IMEI, received.getImei());
 		assertEquals(vid, received.getSourceID());
 		assertEquals(3000, received.getRecordeTime());
 		assertArrayEquals(audio, Files.readAllBytes(received.getRecordeFile(chat).toPath()));
@@ -113,7 +98,7 @@ public class ActivityChatTest {
 	}
 
 	private static ChatBean stored(ActivityChat context, int sendState, long time) throws Exception {
-		ChatBean bean = new ChatBean(0, Watch.IMEI, AppUtil.getStringPrefOrEmpty(context, "key_user"), 1, 2000, time, 0);
+		ChatBean bean = new ChatBean(0, IMEI, AppUtil.getStringPrefOrEmpty(context, "key_user"), 1, 2000, time, 0);
 		bean.setSendState(sendState);
 		Files.write(bean.getRecordeFile(context).toPath(), new byte[] { 1, 2, 3 });
 		LoveAroundDataStore.getInstance(context).saveVoice(context, bean, new ChatRefreshCallback(context));
@@ -124,10 +109,6 @@ public class ActivityChatTest {
 		ListView list = (ListView) chat.findViewById(R.id.lv_chat_list);
 		list.getOnItemLongClickListener().onItemLongClick(list, row(chat, position), position, position);
 		ShadowDialog.getLatestDialog().findViewById(item).performClick();
-	}
-
-	private static void confirm() {
-		ShadowDialog.getLatestDialog().findViewById(R.id.dcon_ok).performClick();
 	}
 
 	@Test

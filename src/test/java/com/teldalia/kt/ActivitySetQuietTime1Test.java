@@ -2,8 +2,6 @@ package com.teldalia.kt;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -11,40 +9,19 @@ import android.widget.LinearLayout;
 import com.e1858.wuye.R;
 import com.e1858.wuye.Server;
 import com.google.gson.JsonArray;
-import com.teldalia.kt.beens.Child;
-import com.teldalia.kt.longsocket.Link;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.TrackerArea;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivitySetQuietTime1Test {
-
-	@After
-	public void endLink() throws InterruptedException {
-		Link.stop();
-	}
-
-	private static void pick(View button, int hour, int minute) {
-		button.performClick();
-		TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateTime(hour, minute);
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-	}
-
-	private static void confirm() {
-		ShadowDialog.getLatestDialog().findViewById(R.id.dcon_ok).performClick();
-	}
+public class ActivitySetQuietTime1Test extends WatchTest {
 
 	private static String times(LinearLayout row) {
 		return ((Button) row.findViewById(R.id.sqt_one_start)).getText() + "-"
@@ -53,8 +30,7 @@ public class ActivitySetQuietTime1Test {
 
 	@Test
 	public void twoRangesAreSentStoredByTheWatchAndShownAgainThenCleared() throws Exception {
-		Child child = Watch.login();
-		ActivitySetQuietTime1 screen = Robolectric.buildActivity(ActivitySetQuietTime1.class, Watch.open(ActivitySetQuietTime1.class, child)).setup().get();
+		ActivitySetQuietTime1 screen = open(ActivitySetQuietTime1.class);
 		assertEquals(View.VISIBLE, screen.noticeView.getVisibility());
 		screen.findViewById(R.id.ib_set_quiet_time_jia).performClick();
 		screen.findViewById(R.id.ib_set_quiet_time_jia).performClick();
@@ -66,9 +42,9 @@ public class ActivitySetQuietTime1Test {
 		confirm();
 		Server.waitUntil(() -> screen.getString(R.string.cmd_respone_success).equals(ShadowToast.getTextOfLatestToast()));
 
-		JsonArray mrs = TrackerArea.setting("mrs", Watch.IMEI).getAsJsonArray("mrs");
+		JsonArray mrs = TrackerArea.setting("mrs", IMEI).getAsJsonArray("mrs");
 		assertEquals("[{\"no\":1,\"enable\":true,\"range\":\"12001430\"},{\"no\":2,\"enable\":true,\"range\":\"21002300\"}]", mrs.toString());
-		ActivitySetQuietTime1 again = Robolectric.buildActivity(ActivitySetQuietTime1.class, Watch.open(ActivitySetQuietTime1.class, child)).setup().get();
+		ActivitySetQuietTime1 again = open(ActivitySetQuietTime1.class);
 		assertEquals(2, again.timeItems.size());
 		assertEquals(new HashSet<>(Arrays.asList("12:00-14:30", "21:00-23:00")), new HashSet<>(Arrays.asList(times(again.timeItems.get(0)), times(again.timeItems.get(1)))));
 
@@ -78,6 +54,6 @@ public class ActivitySetQuietTime1Test {
 		again.findViewById(R.id.sqt_can).performClick();
 		again.findViewById(R.id.line_silence_time_right).performClick();
 		confirm();
-		Server.waitUntil(() -> TrackerArea.setting("mrs", Watch.IMEI).getAsJsonArray("mrs").size() == 0);
+		Server.waitUntil(() -> TrackerArea.setting("mrs", IMEI).getAsJsonArray("mrs").size() == 0);
 	}
 }
