@@ -38,7 +38,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * unknown name, E101 for a wrong password) and answers with the user's watches; each later command
  * is answered as "R_CMD&code&requestId&data" from the stored state: watches and their wearers,
  * locations, family numbers, quiet times, work modes, safe areas, avatars, voices, steps. New
- * locations are pushed ("TLD") to the owner's open links with {@link #pushLocation}.
+ * locations are pushed ("TLD") to the owner's open links with {@link #pushLocation}, a watch's
+ * voice message with {@link #pushVoice} and the watch playing the phone's voice with
+ * {@link #voicePlayed}. Commands to an online watch (CMD, S_DATETIME) are kept on its record.
  * <p>
  * HTTP (ports 80 and 8680, under /wuzhou and /sportlive): registration, authentication (a session
  * cookie), the latest data of a watch, the forgot-password page; and the SMS location upload
