@@ -68,7 +68,7 @@ public class SetFamilyNumActivityTest {
 		number(R.id.num_view3).setText("+8613900000009");
 		button(family.getWindow().getDecorView(), "保存").performClick();
 
-		Server.waitUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+		Server.waitUntil(() -> "手表已收到设置".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("[{\"no\":1,\"mobile\":\"13800138000\"},{\"no\":3,\"mobile\":\"+8613900000009\"}]",
 				TrackerArea.familyNumbers("860860000000002").toString());
 		assertEquals("13800138000", number(R.id.num_view1).getText().toString());
