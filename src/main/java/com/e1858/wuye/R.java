@@ -3536,6 +3536,7 @@ public static final class string {
     public static final int register=0x7f0b0339;
     public static final int tab_mine=0x7f0b033a;
     public static final int tab_services=0x7f0b033b;
+    public static final int introduce_next=0x7f0b033c;
     public static final int text_notice_sending_record=0x7f0b0196;
     public static final int text_ok=0x7f0b0145;
     public static final int text_other=0x7f0b01b8;
