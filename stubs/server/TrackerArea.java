@@ -111,15 +111,25 @@ public final class TrackerArea implements ReplacementServer.Area {
 
 	/** A watch reports a new location: it is stored and pushed to its owner's open links. */
 	public static void pushLocation(String imei, double lat, double lon) throws IOException {
+		holdLocation(imei, lat, lon);
+		pushLatest(imei);
+	}
+
+	/** A location the watch holds and reports when asked (a locate command). */
+	public static synchronized void holdLocation(String imei, double lat, double lon) {
+		JsonObject point = new JsonObject();
+		point.addProperty("lat", lat);
+		point.addProperty("lon", lon);
+		point.addProperty("time", time12());
+		point.addProperty("t", 1);
+		locations(imei).add(point);
+	}
+
+	/** Pushes a watch's latest data ("TLD") to its owner's open links. */
+	private static void pushLatest(String imei) throws IOException {
 		String frame;
 		String owner;
 		synchronized (TrackerArea.class) {
-			JsonObject point = new JsonObject();
-			point.addProperty("lat", lat);
-			point.addProperty("lon", lon);
-			point.addProperty("time", time12());
-			point.addProperty("t", 1);
-			locations(imei).add(point);
 			JsonObject data = new JsonObject();
 			JsonArray list = new JsonArray();
 			list.add(realtime(imei));
@@ -424,7 +434,7 @@ public final class TrackerArea implements ReplacementServer.Area {
 			}
 			return "R_G_DAILY_ACTIVITY&0&" + f[1] + "&" + list;
 		});
-		COMMANDS.put("CMD", (link, f, p) -> "ACM&" + (online(f[2]) ? "0" : "2") + "&" + f[1] + "&T" + f[2]);
+		COMMANDS.put("CMD", TrackerArea::watchCommand);
 		COMMANDS.put("S_DATETIME", (link, f, p) -> "R_S_DATETIME&" + (online(f[2]) ? "0" : "W001") + "&" + f[1]);
 		COMMANDS.put("RESET_TRACKER", (link, f, p) -> {
 			for (String name : new String[] { "fns", "mrs", "workModes" }) {
@@ -493,6 +503,35 @@ public final class TrackerArea implements ReplacementServer.Area {
 			voice.addProperty("received", missing.isEmpty());
 			return missing.isEmpty() ? "ASA&0&" + f[1] : "ASA&1&" + f[1] + "&" + String.join("-", missing);
 		});
+	}
+
+	// ---- commands to the watch: locate, call back, alarm toggles ----
+
+	/** Where a watch's status string keeps its toggles: history tracking, collision alarm, fall alarm. */
+	private static final Map<String, Integer> TOGGLES = Map.of("wzgz", 15, "pzjc", 18, "bdjc", 21);
+
+	/**
+	 * "CMD&KT*code_time&imei&text": an offline watch is not reached (ACM&2). An online one carries
+	 * the command out: a toggle ("kt*pzjc*kq*imei*" on, "gb" off) is kept in its status string, and
+	 * a locate ("kt*cxwz*imei*") is answered by the watch reporting the location it holds.
+	 */
+	private static String watchCommand(Link link, String[] f, byte[] p) throws IOException {
+		String imei = f[2];
+		String reply = "ACM&" + (online(imei) ? "0" : "2") + "&" + f[1] + "&T" + imei;
+		String[] text = f.length > 3 ? f[3].split("\\*") : new String[0];
+		if (!online(imei) || text.length < 3) {
+			return reply;
+		}
+		Integer at = TOGGLES.get(text[1]);
+		if (at != null && ("kq".equals(text[2]) || "gb".equals(text[2]))) {
+			String st = device(imei).get("st").getAsString();
+			device(imei).addProperty("st", st.substring(0, at) + ("kq".equals(text[2]) ? 1 : 0) + st.substring(at + 1));
+		} else if ("cxwz".equals(text[1]) && locations(imei).size() > 0) {
+			link.send(reply, null);
+			pushLatest(imei);
+			return null;
+		}
+		return reply;
 	}
 
 	private static String saveSetting(Link link, String reply, String kind, String[] f) {

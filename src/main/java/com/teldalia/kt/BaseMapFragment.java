@@ -226,8 +226,9 @@ LinearLayout	sideBarLayout;
 	 * 统计未读消息数量并显示
 	 */
 	private void updateUnreadCount(TextView view){
-		List<PushMessage> array1 =	LoveAroundDataStore.getInstance(getActivity()).queryPushMessages("key_user");
+		List<PushMessage> array1 =	LoveAroundDataStore.getInstance(getActivity()).queryPushMessages(AppUtil.getStringPrefOrEmpty(getActivity(), "key_user"));
 		ArrayList<PushMessageText> list = new ArrayList<PushMessageText>();
+		unreadCount = 0;
 		for (PushMessage pushMessage : array1) {
 			list.addAll(pushMessage.parseData2TextList());
 		}
@@ -767,6 +768,7 @@ LinearLayout	sideBarLayout;
 		filter.addAction("com.example.utils.longScoketContectSuccess");
 		filter.addAction("com.example.utils.trackerEnableChange");
 		filter.addAction("com.example.utils.receiverVoiceOk");
+		filter.addAction("com.example.utils.imageuploadok");
 		bluetoothFilter = new IntentFilter();
 		bluetoothFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
 		getActivity().registerReceiver(bluetoothReceiver, bluetoothFilter);

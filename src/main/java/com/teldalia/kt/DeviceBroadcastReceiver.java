@@ -140,24 +140,24 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                             owner.refreshHistoryButton(true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_gb_wzgz)), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_PZJC_OFF.equals(cmdTitle)) {
-                            BaseMapFragment.deviceState.setMode(0);
-                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
-                            owner.refreshFallButton(true);
-                            Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_kq_pzjc)), Toast.LENGTH_LONG).show();
-                        } else if (CommandCodes.SMS_PZJC_ALARM_OFF.equals(cmdTitle)) {
-                            BaseMapFragment.deviceState.setMode(1);
-                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
-                            owner.refreshFallButton(true);
-                            Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_gb_pzjc)), Toast.LENGTH_LONG).show();
-                        } else if (CommandCodes.SMS_BDJC_ON.equals(cmdTitle)) {
                             BaseMapFragment.deviceState.setStepCount(0);
                             LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
                             owner.refreshSosButton(true);
-                            Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_kq_bdjc)), Toast.LENGTH_LONG).show();
-                        } else if (CommandCodes.SMS_BDJC_OFF.equals(cmdTitle)) {
+                            Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_kq_pzjc)), Toast.LENGTH_LONG).show();
+                        } else if (CommandCodes.SMS_PZJC_ALARM_OFF.equals(cmdTitle)) {
                             BaseMapFragment.deviceState.setStepCount(1);
                             LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
                             owner.refreshSosButton(true);
+                            Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_gb_pzjc)), Toast.LENGTH_LONG).show();
+                        } else if (CommandCodes.SMS_BDJC_ON.equals(cmdTitle)) {
+                            BaseMapFragment.deviceState.setMode(0);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshFallButton(true);
+                            Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_kq_bdjc)), Toast.LENGTH_LONG).show();
+                        } else if (CommandCodes.SMS_BDJC_OFF.equals(cmdTitle)) {
+                            BaseMapFragment.deviceState.setMode(1);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshFallButton(true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_gb_bdjc)), Toast.LENGTH_LONG).show();
                         }
                     } else if ("com.example.utils.sendcmdResponeSuccess".equals(intent.getAction())) {
@@ -177,24 +177,24 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                             owner.refreshHistoryButton(true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_PZJC_OFF.equals(cmdTitle)) {
-                            BaseMapFragment.deviceState.setMode(1);
-                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
-                            owner.refreshFallButton(true);
-                            Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
-                        } else if (CommandCodes.SMS_PZJC_ALARM_OFF.equals(cmdTitle)) {
-                            BaseMapFragment.deviceState.setMode(0);
-                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
-                            owner.refreshFallButton(true);
-                            Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
-                        } else if (CommandCodes.SMS_BDJC_ON.equals(cmdTitle)) {
                             BaseMapFragment.deviceState.setStepCount(1);
                             LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
                             owner.refreshSosButton(true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
-                        } else if (CommandCodes.SMS_BDJC_OFF.equals(cmdTitle)) {
+                        } else if (CommandCodes.SMS_PZJC_ALARM_OFF.equals(cmdTitle)) {
                             BaseMapFragment.deviceState.setStepCount(0);
                             LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
                             owner.refreshSosButton(true);
+                            Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
+                        } else if (CommandCodes.SMS_BDJC_ON.equals(cmdTitle)) {
+                            BaseMapFragment.deviceState.setMode(1);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshFallButton(true);
+                            Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
+                        } else if (CommandCodes.SMS_BDJC_OFF.equals(cmdTitle)) {
+                            BaseMapFragment.deviceState.setMode(0);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshFallButton(true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
                         }
                     } else if ("com.example.utils.longScoketContectSuccess".equals(intent.getAction())) {

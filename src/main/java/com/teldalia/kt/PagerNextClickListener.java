@@ -19,6 +19,7 @@ class PagerNextClickListener implements View.OnClickListener {
         int languageIndex = AppUtil.getLanguageIndex(pager);
 
         if (pager.pageIndex > 8) {
+            ActivityPager.saveGuideShown(pager, true);
             ActivityPager.startUpdateCheck(pager, true);
             if (null != pager.introView) {
                 ActivityPager.introParent.removeView(pager.introView);
