@@ -149,6 +149,18 @@ public final class TrackerArea implements ReplacementServer.Area {
 		return state.getAsJsonObject("devices").getAsJsonObject(imei);
 	}
 
+	/** The safe area the server stores for a watch's wearer, or null. */
+	public static synchronized JsonObject fenceOf(String imei) {
+		for (JsonElement wearer : state.getAsJsonArray("wearers")) {
+			if (wearer.getAsJsonObject().get("imei").getAsString().equals(imei)) {
+				for (JsonElement area : wearer.getAsJsonObject().getAsJsonArray("areas")) {
+					return state.getAsJsonObject("fences").getAsJsonObject(area.getAsJsonObject().get("id").getAsString());
+				}
+			}
+		}
+		return null;
+	}
+
 	/** The validation code last sent to the watch (the user reads it on the watch). */
 	public static synchronized String validationCode(String imei) {
 		JsonElement code = state.getAsJsonObject("codes").get(imei);

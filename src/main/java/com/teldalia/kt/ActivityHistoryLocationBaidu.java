@@ -255,7 +255,8 @@ public class ActivityHistoryLocationBaidu<E> extends BaseActivity implements OnC
             dataLeftButton.setEnabled(true);
         }
 
-        // totalCount is the number of entries in the last reply, not a server-wide total.
+        // totalCount counts the points up to the end of this page; pageCount allows one page more
+        // until a page comes back empty.
         int tempPageCount = AppUtil.pageCount(totalCount, pageSize);
         if (pageNumber >= tempPageCount) {
             setNavButtonEnabled(dataRightButton, false);
@@ -399,7 +400,7 @@ public class ActivityHistoryLocationBaidu<E> extends BaseActivity implements OnC
         try {
             JSONObject jsonObj = new JSONObject(result);
             JSONArray array = jsonObj.getJSONArray("list");
-            totalCount = array.length();
+            totalCount = (pageNumber - 1) * pageSize + array.length();
             Logger.logInfo("ActivityHistoryLocationBaidu", "历史数据 count == "+totalCount);
             overlayItemList.clear();
             timeList.clear();

@@ -43,8 +43,9 @@ public class PolygonUtil {
 				return -1;
 			}
 		}
-		// k is the edge's latitude at p's longitude.
-		double k = g1.getLatitudeE6() + (p.getLongitudeE6() - g1.getLongitudeE6()) * (g2.getLatitudeE6() - g1.getLatitudeE6()) / (g2.getLongitudeE6() - g1.getLongitudeE6());
+		// k is the edge's latitude at p's longitude, in double: the product of two E6 differences
+		// overflows an int once an edge spans more than about 0.05 degrees both ways.
+		double k = g1.getLatitudeE6() + (double) (p.getLongitudeE6() - g1.getLongitudeE6()) * (g2.getLatitudeE6() - g1.getLatitudeE6()) / (g2.getLongitudeE6() - g1.getLongitudeE6());
 		if ((int)k == (int)p.getLatitudeE6()) {
 			return 0;
 		} else if (k > p.getLatitudeE6()) {
