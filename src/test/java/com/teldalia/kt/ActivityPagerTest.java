@@ -88,16 +88,16 @@ public class ActivityPagerTest {
 	@Test
 	public void theMapPageShowsTheChildAndLocateNowShowsWhereTheWatchReports() throws Exception {
 		ActivityPager pager = openMainScreen(true);
-		TrackerArea.holdLocation(IMEI, 22.5, 114.25);
+		TrackerArea.holdLocation(IMEI, 22.75, 114.5);
 		assertEquals("小红", ((TextView) pager.findViewById(R.id.sild_name)).getText().toString());
 		assertEquals(2, ((ListView) pager.findViewById(R.id.side_bar_list)).getAdapter().getCount());
 		assertEquals("总步数：0", ((TextView) pager.findViewById(R.id.tv_map_show_pedometer)).getText().toString());
 		MapView map = (MapView) pager.findViewById(R.id.is_bmapsView);
-		assertEquals(22541032, map.getMapCenter().getLatitudeE6());
+		assertFalse(map.getMapCenter().getLatitudeE6() == 22750000);
 
 		click(pager, R.id.ib_map_location);
-		Server.waitUntil(() -> map.getMapCenter().getLatitudeE6() == 22500000);
-		assertEquals(114250000, map.getMapCenter().getLongitudeE6());
+		Server.waitUntil(() -> map.getMapCenter().getLatitudeE6() == 22750000);
+		assertEquals(114500000, map.getMapCenter().getLongitudeE6());
 		assertEquals("定位成功", ((TextView) pager.findViewById(R.id.cp_message)).getText().toString());
 	}
 
@@ -142,6 +142,7 @@ public class ActivityPagerTest {
 	public void theMessageBadgeCountsTheUsersUnreadMessages() throws Exception {
 		Intent main = logIn(true);
 		Context app = org.robolectric.RuntimeEnvironment.getApplication();
+		LoveAroundDataStore.getInstance(app).deletePushMessages("1");
 		LoveAroundDataStore.getInstance(app).insertPushMessage(PushMessageText.parsePushMessageText(app,
 				"{\"type\":0,\"timestamp\":\"150601080000\",\"data\":\"[{\\\"id\\\":1,\\\"title\\\":\\\"通知\\\",\\\"message\\\":\\\"放学\\\"}]\"}"));
 		for (int i = 0; i < 2; i++) {

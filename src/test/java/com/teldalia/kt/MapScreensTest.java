@@ -63,10 +63,10 @@ public class MapScreensTest {
 	@Test
 	public void allTrackersRefreshShowsTheLastLocationOfEachWatch() throws Exception {
 		ActivityAllTrackerLocationBaidu screen = openFromSideBar(R.id.sild_all_location);
-		TrackerArea.holdLocation(IMEI, 22.5, 114.25);
+		TrackerArea.holdLocation(IMEI, 22.25, 114.125);
 		screen.findViewById(R.id.batl_updata_all_tracker).performClick();
 		MapView map = (MapView) screen.findViewById(R.id.batl_bmapsView);
-		Server.waitUntil(() -> map.getMapCenter().getLatitudeE6() == 22500000);
+		Server.waitUntil(() -> map.getMapCenter().getLatitudeE6() == 22250000);
 		assertTrue(map.getOverlays().get(0) instanceof MarkerOverlay2);
 	}
 
