@@ -149,6 +149,7 @@ public class SocketClient {
 		commandMap.put("Q_TRACKER_INFO", new TrackerInfoReq());
 		commandMap.put("R_Q_TRACKER_INFO", new TrackerInfoRsp());
 		commandMap.put("R_D_TRACKER_LOCATION", new ReplyTrackerLocationMessage());
+		commandMap.put("R_C_FEEDBACK", new FeedbackRsp());
 
 		handler = null;
 	}
@@ -314,7 +315,7 @@ public class SocketClient {
 		String key_user = AppUtil.getStringPrefOrEmpty(context, "key_user");
 		if(re.getChecksum().equals("AM"))//报警
 		{
-			re.setFileName(String.valueOf(AppUtil.getRecordFile(context, key_user, "ALARM_" + re.getFileName())));
+			re.saveTo(AppUtil.getRecordFile(context, key_user, "ALARM_" + re.getFileName()));
 
 			LoveAroundDataStore ps = LoveAroundDataStore.getInstance(context);
 			ps.saveAlarm(re.getFileName(), new StringBuilder("ALARM_").append(re.getFileName()).toString(), new ClearPendingCallback(this, targetID, re));
@@ -322,7 +323,7 @@ public class SocketClient {
 		else
 		{
 			long curTime = System.currentTimeMillis();
-			re.setFileName(String.valueOf(AppUtil.getRecordFile(context, key_user, curTime+"")));
+			re.saveTo(AppUtil.getRecordFile(context, key_user, curTime+""));
 			final ChatBean cb = new ChatBean(0,re.getFileName(),key_user,0,re.getLength(),curTime,0);
 
 			if(re.getChecksum().equals("HJ")){
@@ -731,6 +732,11 @@ public class SocketClient {
 	public static void sendTimedPair(String imei, String param) {
 		String timeId = AppUtil.currentMillisTime();
 		enqueueCommand(new UpdatePasswordMessage(timeId, imei, param));
+	}
+
+	/** 意见反馈（ActivityUserInfoBack），回复交给当前handler的what 1 */
+	public static void sendFeedback(String content, String contact) {
+		enqueueCommand(new FeedbackReq(AppUtil.currentMillisTime(), content, contact));
 	}
 
 	public static void sendSportRequest() {
