@@ -116,15 +116,25 @@ public final class TrackerArea implements ReplacementServer.Area {
 
 	/** A watch reports a new location: it is stored and pushed to its owner's open links. */
 	public static void pushLocation(String imei, double lat, double lon) throws IOException {
+		holdLocation(imei, lat, lon);
+		pushLatest(imei);
+	}
+
+	/** A location the watch holds and reports when asked (a locate command). */
+	public static synchronized void holdLocation(String imei, double lat, double lon) {
+		JsonObject point = new JsonObject();
+		point.addProperty("lat", lat);
+		point.addProperty("lon", lon);
+		point.addProperty("time", time12());
+		point.addProperty("t", 1);
+		locations(imei).add(point);
+	}
+
+	/** Pushes a watch's latest data ("TLD") to its owner's open links. */
+	private static void pushLatest(String imei) throws IOException {
 		String frame;
 		String owner;
 		synchronized (TrackerArea.class) {
-			JsonObject point = new JsonObject();
-			point.addProperty("lat", lat);
-			point.addProperty("lon", lon);
-			point.addProperty("time", time12());
-			point.addProperty("t", 1);
-			locations(imei).add(point);
 			JsonObject data = new JsonObject();
 			JsonArray list = new JsonArray();
 			list.add(realtime(imei));
@@ -142,6 +152,18 @@ public final class TrackerArea implements ReplacementServer.Area {
 	/** A watch as the server holds it (status string "st", steps, "online"), for tests to change. */
 	public static synchronized JsonObject device(String imei) {
 		return state.getAsJsonObject("devices").getAsJsonObject(imei);
+	}
+
+	/** The safe area the server stores for a watch's wearer, or null. */
+	public static synchronized JsonObject fenceOf(String imei) {
+		for (JsonElement wearer : state.getAsJsonArray("wearers")) {
+			if (wearer.getAsJsonObject().get("imei").getAsString().equals(imei)) {
+				for (JsonElement area : wearer.getAsJsonObject().getAsJsonArray("areas")) {
+					return state.getAsJsonObject("fences").getAsJsonObject(area.getAsJsonObject().get("id").getAsString());
+				}
+			}
+		}
+		return null;
 	}
 
 	/** The validation code last sent to the watch (the user reads it on the watch). */
@@ -540,18 +562,35 @@ public final class TrackerArea implements ReplacementServer.Area {
 		});
 	}
 
-	// ---- watch settings and voice to the phone (chat area) ----
+	// ---- commands to the watch (map and chat areas), voice to the phone (chat area) ----
+
+	/** Where a watch's status string keeps its toggles: history tracking, collision alarm, fall alarm. */
+	private static final Map<String, Integer> TOGGLES = Map.of("wzgz", 15, "pzjc", 18, "bdjc", 21);
 
 	/**
-	 * CMD&KT*<code>_<time>&<imei>&<text>: an online watch keeps the text under its code (the
-	 * collision level "pzjcdj", the location interval "wzgzjg", the clock "szsj", ...).
+	 * CMD&KT*<code>_<time>&<imei>&<text>: an offline watch is not reached (ACM&2). An online watch
+	 * keeps the text under its code (the collision level "pzjcdj", the location interval "wzgzjg",
+	 * the clock "szsj", ...); an alarm toggle ("kt*pzjc*kq*imei*" on, "gb" off) is also kept in its
+	 * status string, and a locate ("kt*cxwz*imei*") is answered by the watch reporting the location
+	 * it holds.
 	 */
-	private static String watchCommand(Link link, String[] f, byte[] p) {
+	private static String watchCommand(Link link, String[] f, byte[] p) throws IOException {
 		boolean online = online(f[2]);
+		String reply = "ACM&" + (online ? "0" : "2") + "&" + f[1] + "&T" + f[2];
 		if (online && f.length > 3 && f[1].contains("_")) {
 			device(f[2]).addProperty(f[1].substring(3, f[1].indexOf('_')), f[3]);
+			String[] text = f[3].split("\\*");
+			Integer at = text.length < 3 ? null : TOGGLES.get(text[1]);
+			if (at != null && ("kq".equals(text[2]) || "gb".equals(text[2]))) {
+				String st = device(f[2]).get("st").getAsString();
+				device(f[2]).addProperty("st", st.substring(0, at) + ("kq".equals(text[2]) ? 1 : 0) + st.substring(at + 1));
+			} else if (text.length > 1 && "cxwz".equals(text[1]) && locations(f[2]).size() > 0) {
+				link.send(reply, null);
+				pushLatest(f[2]);
+				return null;
+			}
 		}
-		return "ACM&" + (online ? "0" : "2") + "&" + f[1] + "&T" + f[2];
+		return reply;
 	}
 
 	/** S_DATETIME&<rid>&<imei>&<yyyyMMddHHmmss>&<zone>: an online watch takes the time and zone. */
