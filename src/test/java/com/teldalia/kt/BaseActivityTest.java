@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.e1858.wuye.R;
 import com.e1858.wuye.Server;
 import com.teldalia.kt.dbs.LoveAroundDataStore;
+import com.teldalia.kt.receiver.SmsRecevierTest;
 import com.teldalia.kt.services.LoveRoundService;
 import com.teldalia.kt.services.ServiceController;
 import com.teldalia.kt.utils.AppUtil;
@@ -34,12 +36,11 @@ import server.TrackerArea;
 public class BaseActivityTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private org.robolectric.android.controller.ServiceController<LoveRoundService> service;
-	private ObjectManagementActivity screen;
+	private ActivityPager screen;
 
 	@Before
 	public void open() throws Exception {
-		Tracker.open();
-		screen = Tracker.start(ObjectManagementActivity.class, new Intent());
+		screen = Tracker.open(false);
 	}
 
 	@After
@@ -53,7 +54,7 @@ public class BaseActivityTest {
 	}
 
 	@Test
-	public void aLowBatteryTheWatchReportsIsAWarningOnTheTrackerScreenInFront() throws Exception {
+	public void aLowBatteryTheWatchReportsIsAWarningOnTheMainScreen() throws Exception {
 		AppUtil.putPref(app, "860860000000002", "current_imei");
 		AppUtil.cacheTimeout = 200;
 		ServiceController.startTracking(app);
@@ -63,6 +64,17 @@ public class BaseActivityTest {
 		TrackerArea.device("860860000000002").addProperty("st", "9901010830000151050430000");
 		Server.waitUntil(() -> "小红的手表电量低，剩余15%".equals(message()));
 		assertEquals("警告", dialogText(R.id.dcon_title));
+	}
+
+	@Test
+	public void aLowBatterySmsFromTheWatchIsAWarningOnTheMainScreen() throws Exception {
+		for (String status : new String[] { "1506010830000501050430000", "1506010930000151050430000" }) {
+			String sms = "kt*zt*860860000000002*" + status + "*";
+			app.sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+					.putExtra("pdus", new Object[] { SmsRecevierTest.pdu("13900000002", sms) }), null);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		Server.waitUntil(() -> "小红的手表电量低，剩余15%".equals(message()));
 	}
 
 	@Test

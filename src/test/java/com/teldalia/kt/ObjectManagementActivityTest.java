@@ -41,12 +41,17 @@ import server.TrackerArea;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObjectManagementActivityTest {
+	private ActivityPager pager;
+	private ShadowActivity.IntentForResult toManager;
 	private ObjectManagementActivity manager;
 
 	@Before
 	public void open() throws Exception {
-		Tracker.open();
-		manager = Tracker.start(ObjectManagementActivity.class, new Intent());
+		pager = Tracker.open(false);
+		Thread.sleep(600);
+		pager.findViewById(R.id.sild_object).performClick();
+		toManager = shadowOf(pager).peekNextStartedActivityForResult();
+		manager = follow(pager, ObjectManagementActivity.class);
 	}
 
 	@After
@@ -121,6 +126,12 @@ public class ObjectManagementActivityTest {
 		ListView list = list();
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("小刚", ((TextView) list.getChildAt(1).findViewById(R.id.ic_description)).getText().toString());
+
+		manager.findViewById(R.id.line_manager_obj).performClick();
+		front(pager);
+		shadowOf(pager).receiveResult(toManager.intent, Activity.RESULT_CANCELED, null);
+		assertEquals(3, ((ListView) pager.findViewById(R.id.side_bar_list)).getAdapter().getCount());
+		front(manager);
 
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		clickInDialog(R.id.od_del);

@@ -29,14 +29,13 @@ import server.TrackerArea;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetFamilyNumActivityTest {
+	private ActivityPager pager;
 	private SetFamilyNumActivity family;
 
 	@Before
 	public void open() throws Exception {
-		Tracker.open();
-		TrackerArea.device("860860000000002").addProperty("online", true);
-		Intent intent = new Intent().putExtra("num", "13900000002").putExtra("imei", "860860000000002");
-		family = Tracker.start(SetFamilyNumActivity.class, intent);
+		pager = Tracker.open(true);
+		family = Tracker.openFromSideBar(pager, R.id.sild_set_famliy, SetFamilyNumActivity.class);
 	}
 
 	@After
@@ -75,7 +74,7 @@ public class SetFamilyNumActivityTest {
 		assertEquals("", number(R.id.num_view2).getText().toString());
 		assertEquals("+8613900000009", number(R.id.num_view3).getText().toString());
 
-		ObjectManagementActivity manager = Tracker.start(ObjectManagementActivity.class, new Intent());
+		ObjectManagementActivity manager = Tracker.openFromSideBar(pager, R.id.sild_object, ObjectManagementActivity.class);
 		ListView list = (ListView) manager.findViewById(R.id.is_list);
 		shadowOf(list).populateItems();
 		list.performItemClick(list.getChildAt(0), 0, 0);

@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.TrackerArea;
+
 /** Test support for the tracker's screens: the module opened as the app opens it, the screen in front, dialogs. */
 final class Tracker {
 
@@ -47,12 +49,21 @@ final class Tracker {
 		Link.stop();
 	}
 
-	/** Opens the module for property user 1 (tracker account "1", watch 860860000000002 小红) and waits for its login. */
-	static void open() throws Exception {
+	/** Opens the module for property user 1 (tracker account "1", watch 860860000000002 小红): its login, then its main screen. */
+	static ActivityPager open(boolean watchOnline) throws Exception {
 		Server.fresh();
+		TrackerArea.device("860860000000002").addProperty("online", watchOnline);
 		LoveAroundActivity entry = Robolectric.buildActivity(LoveAroundActivity.class, new Intent().putExtra("user_id", "1")).setup().get();
 		Link.start();
 		Server.waitUntil(entry::isFinishing);
+		return start(ActivityPager.class, shadowOf(entry).getNextStartedActivity());
+	}
+
+	/** A choice of the main screen's side bar, and the screen it opens. */
+	static <T extends Activity> T openFromSideBar(ActivityPager pager, int id, Class<T> type) throws InterruptedException {
+		Thread.sleep(600);
+		pager.findViewById(id).performClick();
+		return follow(pager, type);
 	}
 
 	/** The screen the system reports in front (the link hands replies only to the screen in front). */
@@ -66,7 +77,7 @@ final class Tracker {
 
 	/** Starts the activity the given one last started, with that intent, and puts it in front. */
 	static <T extends Activity> T follow(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).peekNextStartedActivity();
+		Intent intent = shadowOf(from).getNextStartedActivity();
 		if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
 			throw new AssertionError("expected " + type.getName() + " to be started, was " + intent);
 		}

@@ -24,7 +24,7 @@ public class SmsRecevierTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	/** An SMS-DELIVER PDU from a number, with the text in UCS-2. */
-	private static byte[] pdu(String from, String text) {
+	public static byte[] pdu(String from, String text) {
 		ByteArrayOutputStream pdu = new ByteArrayOutputStream();
 		pdu.write(0);
 		pdu.write(0x04);
