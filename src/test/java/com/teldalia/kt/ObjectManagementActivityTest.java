@@ -22,6 +22,8 @@ import com.e1858.wuye.Server;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.teldalia.kt.beens.Child;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.qrcodescan.MipcaActivityCapture;
 import com.teldalia.kt.qrcodescan.zxing.camera.CameraManager;
 
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 
 import server.TrackerArea;
 
@@ -173,5 +176,18 @@ public class ObjectManagementActivityTest {
 		shadowOf(profile).receiveResult(toEdit.intent, Activity.RESULT_CANCELED, null);
 		assertEquals("小红红的资料", text(profile, R.id.cdi_title));
 		assertEquals("妈妈", text(profile, R.id.tv_child_data_info_relative));
+	}
+
+	@Test
+	public void aChildTheServerNoLongerHasStaysListedWithTheServersAnswer() throws Exception {
+		Child gone = new Child("1", "小亮", 1, "120", "2012-01-01", "25", "13900000009", "860860000000009", "", "999", 0, "", "kt01");
+		LoveAroundDataStore.getInstance(manager).insertChild(gone, LoveAroundDataStore.defaultCallback);
+		manager.managementFragment.loadChildren(manager);
+		ListView list = list();
+		list.performItemClick(list.getChildAt(1), 1, 1);
+		clickInDialog(R.id.od_del);
+		clickInDialog(R.id.dcon_ok);
+		Server.waitUntil(() -> "没有该佩戴者".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(2, list().getAdapter().getCount());
 	}
 }
