@@ -956,6 +956,8 @@ public static final class dimen {
 		public static final int top_bar_btn_selector = 2130838531;
 		public static final int row_selector = 2130838532;
 		public static final int tab_selector = 2130838533;
+		public static final int time_icon = 2130838534;
+		public static final int reply_icon = 2130838535;
 	}
 
 /**
@@ -2706,6 +2708,7 @@ public static final class layout {
     public static final int pull_header = 2130903408;
     public static final int tab_mine_profile = 2130903409;
     public static final int tab_services_index = 2130903410;
+    public static final int add_maintenance_popup = 2130903411;
 
     /**
      * The class carries no instance state and is only read through its static fields.

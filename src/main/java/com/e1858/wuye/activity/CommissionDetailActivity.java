@@ -15,6 +15,7 @@ import com.e1858.utils.GsonUtils;
 import com.e1858.utils.StringUtils;
 import com.e1858.utils.ToastUtils;
 import com.e1858.utils.UserSession;
+import com.e1858.wuye.R;
 import com.e1858.wuye.protocol.http.Commission;
 import com.e1858.wuye.protocol.http.GetCommissionById;
 import com.e1858.wuye.protocol.http.GetCommissionByIdResp;
@@ -42,10 +43,10 @@ public class CommissionDetailActivity extends BaseActivity {
 			typeView.setText("代办类型");
 		contentView.setText(Html.fromHtml(com.getContent()));
 		timeView.setCompoundDrawablesWithIntrinsicBounds(getResources()
-				.getDrawable(2130838322), null, null, null);
+				.getDrawable(R.drawable.time_icon), null, null, null);
 		timeView.setText(DateUtil.formatToMinute(com.getCreateTime()));
 		replyCountView.setCompoundDrawablesWithIntrinsicBounds(getResources()
-				.getDrawable(2130838201), null, null, null);
+				.getDrawable(R.drawable.reply_icon), null, null, null);
 		if (com != null && com.getResponses() != null
 				&& com.getResponses().size() > 0) {
 			replyCountView.setText(com.getResponses().size() + "");
@@ -76,7 +77,7 @@ public class CommissionDetailActivity extends BaseActivity {
 	private void initViews() {
 		titleView = (TextView) findViewById(2131099708);
 		backButton = (Button) findViewById(2131099718);
-		backButton.setBackgroundResource(2130837627);
+		backButton.setBackgroundResource(R.drawable.back_btn_selector);
 		titleView.setText(getResources().getString(2131427988));
 
 		backButton.setVisibility(View.VISIBLE);

@@ -16,7 +16,8 @@ import com.e1858.utils.GsonUtils;
 import com.e1858.utils.ToastUtils;
 import com.e1858.utils.UserSession;
 import com.e1858.widget.PullToRefreshListView;
-import com.e1858.wuye.adapter.CommissionsAdapter;
+import com.e1858.wuye.R;
+import com.e1858.wuye.adapter.CommissionAdapter;
 import com.e1858.wuye.protocol.http.Commission;
 import com.e1858.wuye.protocol.http.GetCommissions;
 import com.e1858.wuye.protocol.http.GetCommissionsResp;
@@ -38,9 +39,13 @@ public class CommissionsActivity extends BaseActivity implements
 	int pageMode = 1;
 	LinkedList<Commission> commissions = new LinkedList<Commission>();
 	private String cacheKey;
-	private CommissionsAdapter adapter = null;
+	Button addButton;
+	View footerView;
+	TextView footerText;
+	ProgressBar loadingProgress;
+	private CommissionAdapter adapter = null;
 
-	private void loadCommissions(int handlerKeyConst, int offset, boolean flag) {
+	void loadCommissions(int handlerKeyConst, int offset, boolean flag) {
 		if (flag) {
 			GetCommissionsResp cache = (GetCommissionsResp) FileStorage
 					.readFromFile(cacheKey);
@@ -69,14 +74,14 @@ public class CommissionsActivity extends BaseActivity implements
 	}
 
 	private void showCommissions(LinkedList<Commission> commissions2) {
-		adapter = new CommissionsAdapter(this, commissions2);
+		adapter = new CommissionAdapter(this, commissions2);
 		listView.setAdapter(adapter);
 	}
 
 	private void initViews() {
 		titleView = (TextView) findViewById(2131099708);
 		backButton = (Button) findViewById(2131099718);
-		backButton.setBackgroundResource(2130837627);
+		backButton.setBackgroundResource(R.drawable.back_btn_selector);
 		addButton = (Button) findViewById(2131099719);
 		listView = (PullToRefreshListView) findViewById(2131099738);
 		emptyView = (TextView) findViewById(2131100003);
@@ -86,7 +91,7 @@ public class CommissionsActivity extends BaseActivity implements
 		footerText = (TextView) footerView.findViewById(2131100251);
 		listView.addFooterView(footerView);
 		titleView.setText(getResources().getString(2131427969));
-		addButton.setBackgroundResource(2130837609);
+		addButton.setBackgroundResource(R.drawable.add_selector);
 		backButton.setVisibility(View.VISIBLE);
 		addButton.setVisibility(View.VISIBLE);
 		addButton.setOnClickListener(this);

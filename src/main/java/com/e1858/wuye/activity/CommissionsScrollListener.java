@@ -35,14 +35,14 @@ class CommissionsScrollListener implements AbsListView.OnScrollListener {
 			if (loadMore) {
 				if (view.getCount() >= 10) {
 					activity.footerText.setText(R.string.loading);
-					activity.footerProgress.setVisibility(View.VISIBLE);
+					activity.loadingProgress.setVisibility(View.VISIBLE);
 					activity.pageMode = 2;
 					activity.loadCommissions(activity.pageMode,
 							activity.commissions.size(),
 							false);
 				} else {
 					// 隐藏 缓冲动画
-					activity.footerProgress.setVisibility(View.GONE);
+					activity.loadingProgress.setVisibility(View.GONE);
 					activity.footerText.setText(activity.getResources().getString(
 							R.string.no_more_data));
 				}

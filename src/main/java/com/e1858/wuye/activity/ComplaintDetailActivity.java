@@ -14,6 +14,7 @@ import com.e1858.utils.DateUtil;
 import com.e1858.utils.GsonUtils;
 import com.e1858.utils.ToastUtils;
 import com.e1858.utils.UserSession;
+import com.e1858.wuye.R;
 import com.e1858.wuye.protocol.http.Complaint;
 import com.e1858.wuye.protocol.http.GetComplaintById;
 import com.e1858.wuye.protocol.http.GetComplaintByIdResp;
@@ -35,10 +36,10 @@ public class ComplaintDetailActivity extends BaseActivity {
 	private void showComplaint(Complaint com) {
 		contentView.setText(Html.fromHtml(com.getContent()));
 		timeView.setCompoundDrawablesWithIntrinsicBounds(getResources()
-				.getDrawable(2130838322), null, null, null);
+				.getDrawable(R.drawable.time_icon), null, null, null);
 		timeView.setText(DateUtil.formatToMinute(com.getCreateTime()));
 		replyCountView.setCompoundDrawablesWithIntrinsicBounds(getResources()
-				.getDrawable(2130838201), null, null, null);
+				.getDrawable(R.drawable.reply_icon), null, null, null);
 		if (com != null && com.getResponses().size() > 0) {
 			responseList.setAdapter(new ComplaintDetailAdapter(this, this, com
 					.getResponses()));
@@ -68,7 +69,7 @@ public class ComplaintDetailActivity extends BaseActivity {
 	private void initViews() {
 		titleView = (TextView) findViewById(2131099708);
 		backButton = (Button) findViewById(2131099718);
-		backButton.setBackgroundResource(2130837627);
+		backButton.setBackgroundResource(R.drawable.back_btn_selector);
 		titleView.setText(getResources().getString(2131427989));
 
 		backButton.setVisibility(View.VISIBLE);

@@ -36,8 +36,12 @@ public class ComplaintsActivity extends BaseActivity implements
 	private ComplaintAdapter adapter = null;
 	private TextView emptyView;
 	private String cacheKey;
+	Button rightButton;
+	View footerView;
+	TextView footerText;
+	ProgressBar footerProgress;
 
-	private void loadComplaints(int pageID, int offset, boolean isLoadCache) {
+	void loadComplaints(int pageID, int offset, boolean isLoadCache) {
 		if (isLoadCache) {
 			Object obj = FileStorage.readFromFile(cacheKey);
 			if (obj != null) {

@@ -32,18 +32,22 @@ public class MaintenancesActivity extends BaseActivity implements OnClickListene
 	PullToRefreshListView listView;
 	private TextView emptyText;
     private String cacheKey;
+	Button addButton;
+	View footerView;
+	TextView footerText;
+	ProgressBar footerProgress;
 	
 	int pageMode = 1;
 	LinkedList<Maintenance> maintenances = new LinkedList<Maintenance>();
 	
 	private MaintenanceAdapter adapter = null;
 	
-	private void loadMaintenances(int pageMode,int offset,boolean loadCached){
+	void loadMaintenances(int pageMode,int offset,boolean loadCached){
         if(loadCached){
             GetMaintenancesResp response = (GetMaintenancesResp) FileStorage.readFromFile(cacheKey);
             if(response!=null){
             	maintenances.addAll(response.getMaintenances());
-				Message msg = uiHandler.obtainMessage(0,maintenances);
+				Message msg = handler.obtainMessage(0,maintenances);
 				msg.arg1 = 1;
 				msg.sendToTarget();
             }
@@ -58,7 +62,7 @@ public class MaintenancesActivity extends BaseActivity implements OnClickListene
 			String tokenStr = UserSession.getKey() + "YOUR_APP_SECRET";
 			String token = CryptoUtil.md5(tokenStr);
 			getMaintenance.setToken(token);	
-			NetUtil.postPacketWithHandler("http://api.service.example/api/appapi", getMaintenance, uiHandler, 80000050);
+			NetUtil.postPacketWithHandler("http://api.service.example/api/appapi", getMaintenance, handler, 80000050);
 		} else {
 			String text = getResources().getString(R.string.no_network_alert);
 			ToastUtils.showToast(this, text);
@@ -96,8 +100,8 @@ public class MaintenancesActivity extends BaseActivity implements OnClickListene
 		
 		listView.addFooterView(footerView);
 		
-		listView.setOnScrollListener(new ScrollListener(this));
-		listView.setOnRefreshListener(new RefreshListener(this));
+		listView.setOnScrollListener(new MaintenancesScrollListener(this));
+		listView.setOnRefreshListener(new MaintenancesLoadMoreListener(this));
 	}
 	
 	@Override

@@ -18,7 +18,7 @@ class MaintenancesLoadMoreListener implements RefreshListener {
 
 	@Override
 	public void onRefresh() {
-		if (activity.network.isConnected()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			// 刷新列表时总是请求最新的数据
 			activity.pageMode = 1;
 			activity.loadMaintenances(activity.pageMode, 0, false);

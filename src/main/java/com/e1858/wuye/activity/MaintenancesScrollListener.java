@@ -38,18 +38,18 @@ class MaintenancesScrollListener implements AbsListView.OnScrollListener {
 			}
 			if (isLast) {
 				if (view.getCount() >= 10) {
-					activity.loadMoreText.setText(R.string.dkz_loading_status);
-					activity.loadMoreView.setVisibility(View.VISIBLE);
+					activity.footerText.setText(R.string.dkz_loading_status);
+					activity.footerProgress.setVisibility(View.VISIBLE);
 					// 请求下一页数据
 					activity.pageMode = 2;
 					activity.loadMaintenances(
 							activity.pageMode, activity.maintenances.size(), false);
 				} else {
-					activity.loadMoreView.setVisibility(View.GONE);
+					activity.footerProgress.setVisibility(View.GONE);
 					Resources res = activity.getResources();
 					String s = res
 							.getString(R.string.dkz_no_more_data);
-					activity.loadMoreText.setText(s);
+					activity.footerText.setText(s);
 				}
 			}
 		}

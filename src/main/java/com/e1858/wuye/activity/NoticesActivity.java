@@ -31,6 +31,9 @@ public class NoticesActivity extends BaseActivity {
 	PullToRefreshListView noticeListView;
 	private TextView emptyView;
 	private String cacheKey;
+	View footerView;
+	TextView footerText;
+	ProgressBar footerProgress;
 
 	LinkedList<Notice> notices = new LinkedList<Notice>();
 
@@ -40,7 +43,7 @@ public class NoticesActivity extends BaseActivity {
 
 	private int fromPage = -1;
 
-	private void loadNotices(int requestPage, int offset, boolean useCached) {
+	void loadNotices(int requestPage, int offset, boolean useCached) {
 		if (useCached) {
 			GetNoticesResp getNoticesResp = (GetNoticesResp) FileStorage
 					.readFromFile(cacheKey);

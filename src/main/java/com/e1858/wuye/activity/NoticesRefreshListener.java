@@ -18,7 +18,7 @@ class NoticesRefreshListener implements RefreshListener {
 
 	@Override
 	public void onRefresh() {
-		if (activity.network.isConnected()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			activity.page = 1;
 			activity.loadNotices(activity.page, 0, false);
 		} else {

@@ -38,15 +38,15 @@ class NoticesScrollListener implements AbsListView.OnScrollListener {
 			}
 			if (isLast) {
 				if (view.getCount() >= 10) {
-					activity.loadMoreText.setText(R.string.dkz_loading_status);
-					activity.loadMoreView.setVisibility(View.VISIBLE);
+					activity.footerText.setText(R.string.dkz_loading_status);
+					activity.footerProgress.setVisibility(View.VISIBLE);
 					activity.page = 2;
 					activity.loadNotices(activity.page, activity.notices.size(), false);
 				} else {
-					activity.loadMoreView.setVisibility(View.GONE);
+					activity.footerProgress.setVisibility(View.GONE);
 					Resources res = activity.getResources();
 					String s = res.getString(R.string.dkz_no_more_data);
-					activity.loadMoreText.setText(s);
+					activity.footerText.setText(s);
 				}
 			}
 		}

@@ -41,7 +41,7 @@ public class BitmapGalleryAdapter extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		BitmapViewHolder viewHolder = null;
 		if(convertView == null){
-			viewHolder = new BitmapViewHolder(this);
+			viewHolder = new BitmapViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_line_image, null);
 			viewHolder.imageView = (ImageView)convertView.findViewById(R.id.image);
 			convertView.setTag(viewHolder);
