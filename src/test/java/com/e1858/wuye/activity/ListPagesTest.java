@@ -1,0 +1,84 @@
+package com.e1858.wuye.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import com.e1858.net.NetUtil;
+import com.e1858.utils.CryptoUtil;
+import com.e1858.utils.UserSession;
+import com.e1858.wuye.R;
+import com.e1858.wuye.Server;
+import com.e1858.wuye.protocol.http.AddCommission;
+import com.e1858.wuye.protocol.http.GetVerifyCode;
+import com.e1858.wuye.protocol.http.Register;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.PropertyArea;
+
+/** The paging and the empty and failed answers the list screens rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class ListPagesTest {
+	private static final String URL = "http://api.service.example/api/hxapi";
+
+	@Before
+	public void setUp() throws Exception {
+		Server.fresh();
+	}
+
+	@Test
+	public void scrollingToTheFooterLoadsTheNextPageUntilNoneIsLeft() throws Exception {
+		Accounts.login("13800000000", "123456");
+		for (int i = 1; i <= 11; i++) {
+			AddCommission add = new AddCommission();
+			add.setContent("代办" + i);
+			add.setKey(UserSession.getKey());
+			NetUtil.postPacket(URL, add);
+		}
+		CommissionsActivity list = Robolectric.buildActivity(CommissionsActivity.class).setup().get();
+		Server.waitUntil(() -> list.commissions.size() == 10 && list.listView.getAdapter() != null);
+		assertEquals("代办11", list.commissions.get(0).getContent());
+
+		list.listView.setSelection(list.listView.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list.listView, "mOnScrollListener");
+		scroll.onScrollStateChanged(list.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		Server.waitUntil(() -> list.commissions.size() == 12);
+		assertEquals("代缴本月燃气费", list.commissions.get(11).getContent());
+		assertEquals(list.getString(R.string.loading_full), list.footerText.getText().toString());
+	}
+
+	@Test
+	public void anEmptyListShowsItsNoticeAndAFailedOneTheServersMessage() throws Exception {
+		CommissionsActivity failed = Robolectric.buildActivity(CommissionsActivity.class).setup().get();
+		Server.waitUntil(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, failed.commissions.size());
+
+		GetVerifyCode code = new GetVerifyCode();
+		code.setMobile("13900000009");
+		code.setActionType(1);
+		NetUtil.postPacket(URL, code);
+		Register register = new Register();
+		register.setMobile("13900000009");
+		register.setVerify(PropertyArea.sentCode("13900000009"));
+		register.setPassword(CryptoUtil.md5("abc123"));
+		NetUtil.postPacket(URL, register);
+		Accounts.login("13900000009", "abc123");
+		MaintenancesActivity empty = Robolectric.buildActivity(MaintenancesActivity.class).setup().get();
+		TextView emptyText = (TextView) empty.findViewById(R.id.empty_time_text);
+		Server.waitUntil(() -> emptyText.getVisibility() == View.VISIBLE);
+		assertEquals(View.GONE, empty.listView.getVisibility());
+	}
+}
