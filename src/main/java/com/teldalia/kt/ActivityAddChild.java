@@ -104,7 +104,7 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
     /**
      * 初始化发送验证码按钮的文本
      */
-    private void setSendButtonCountdown(int secondsLeft) {
+    void setSendButtonCountdown(int secondsLeft) {
         // Above zero the button shows the remaining seconds and is disabled. At zero or below, the
         // plain label returns and the button is re-enabled.
         if (secondsLeft > 0) {
@@ -243,7 +243,7 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
     /**
      * 设置获取验证码按钮是否可用, 并改变其背景色
      */
-    private void setSendButtonEnabled(boolean b) {
+    void setSendButtonEnabled(boolean b) {
         sendAuthButton.setEnabled(b);
         if (b) {
             if ("sdk".equals("Mongolia")) {
@@ -404,7 +404,7 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
         new ImageSourceDialog(this).show();
     }
 
-    private void saveChildToDb(Child child) {
+    void saveChildToDb(Child child) {
         LoveAroundDataStore ds = LoveAroundDataStore.getInstance(this);
         // The original IMEI is passed as the key, not the edited one.
         if (isEditing) {
@@ -504,13 +504,13 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
         if (isEditing) {
             user = originalChild.getUser();
         } else {
-            user = AppUtil.getPrefString(this, "key_user");
+            user = AppUtil.getStringPrefOrEmpty(this, "key_user");
         }
         // 把头像移到该孩子的目录下并按时间重命名
         if (imagePath != null && !"".equals(imagePath)) {
             // Each image lives in a directory keyed by user and IMEI, so the IMEI must be
             // validated before this step.
-            File dir = new File(AppUtil.getChildImageDir(user, imei));
+            File dir = new File(AppUtil.buildImageSubdir(user, imei));
             if (!dir.exists()) {
                 dir.mkdirs();
             }
@@ -539,7 +539,7 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
         if (countdownThread != null && countdownThread.isAlive()) {
             countdownThread.interrupt();
         }
-        progressDialog = new CustomProgressDialog(this).setImage(R.drawable.refresh_normal);
+        progressDialog = new CustomProgressDialog(this).showLoading(R.drawable.refresh_normal);
         progressDialog.setMessage(getString(R.string.dialog_message_save_data));
         progressDialog.show();
         if (isEditing) {
@@ -633,7 +633,7 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
 
         SocketClient.sendSimple(newChild.getImei());
 
-        SocketClient.sendRequest(newChild.getImei());
+        SocketClient.sendMuteRangeQuery(newChild.getImei());
 
         SocketClient.sendRandomCode(newChild.getImei());
 
@@ -758,7 +758,7 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
      * 退出前确认
      */
     private void confirmExit() {
-        new ConfirmDialog(this).setContent(
+        new ConfirmDialog(this).showMessage(
                 isEditing ? getString(R.string.dialog_confirm_exit_edit)
                         : getString(R.string.dialog_confirm_exit_add),
                 getString(R.string.title_hint), new AddChildResultCallback(this))
@@ -796,12 +796,12 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
         authCodeEdit.setText("");
         // If validation already passed, the request goes out and the countdown starts immediately.
         // Otherwise the dialog runs first and its callback receives the IMEI.
-        if (ValidationCodePrefs.isValidationPassed(this)) {
+        if (ValidationCodePrefs.isEnabled(this)) {
             SocketClient.sendImportantMessage(imei);
             startCountdown();
         } else {
             new DialogValidationCode(this)
-                    .setCallback(this, new ConfirmSendCallback(this, imei)).show();
+                    .setupDialog(this, new ConfirmSendCallback(this, imei)).show();
         }
 
     }

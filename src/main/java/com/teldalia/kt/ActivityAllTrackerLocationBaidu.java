@@ -106,7 +106,7 @@ public class ActivityAllTrackerLocationBaidu extends BaseActivity implements Vie
 	}
 
 	// 改变选中item
-	private void selectTracker(int index)
+	void selectTracker(int index)
 	{
 		// Reselecting the current item does nothing, so the markers and the map stay as they are.
 		if (index == selectedIndex)
@@ -251,7 +251,7 @@ public class ActivityAllTrackerLocationBaidu extends BaseActivity implements Vie
 
 				OverlayItem itemTmp = new OverlayItem(point, "item1", "item1");
 
-				int markPickID = ActivityPager.getChildByImei(trackerLoc.getExtra()).getMarkPickID();
+				int markPickID = ActivityPager.showWatchTakenOff(trackerLoc.getExtra()).getMarkPickID();
 
 				if (index == selectedIndex)
 				{

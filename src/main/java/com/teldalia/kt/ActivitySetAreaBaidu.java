@@ -82,16 +82,16 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 
 	GeoPoint lastLocation;
 
-	private AreaOverlay areaOverlay;
+	private AreaMarkerOverlay areaOverlay;
 	private GraphicsOverlay graphicsOverlay;
 
 	String pendingMessage;
 
-	Handler handler = new SetAreaHandler(this);
+	Handler handler = new AreaSetBaiduHandler(this);
 
-	View.OnClickListener zoomClickListener = new ZoomClickListener(this);
+	View.OnClickListener zoomClickListener = new MapZoomClickListener(this);
 
-	MKMapStatusChangeListener mapStatusListener = new MapStatusListener(this);
+	MKMapStatusChangeListener mapStatusListener = new MapZoomStatusListener(this);
 
 	/**
 	 * 多边形
@@ -118,7 +118,7 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 	/**
 	 * 转换像素到作标，并画出区域
 	 */
-	private List<GeoPoint> pixelsToGeoPoints(ArrayList<GeoItem> areaDots) {
+	List<GeoPoint> pixelsToGeoPoints(ArrayList<GeoItem> areaDots) {
 		// Clear the old polygon so only the newly drawn shape is shown.
 		graphicsOverlay.removeAll();
 
@@ -146,7 +146,7 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 	/**
 	 * 显示界面设置
 	 */
-	private void showStepView(View view) {
+	void showStepView(View view) {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT,
 				android.view.ViewGroup.LayoutParams.FILL_PARENT);
 		// The container holds only one step view at a time.
@@ -168,7 +168,7 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 	/**
 	 * Save the fence data from the response to the local database
 	 */
-	private void saveAreaFromResponse(Object response, String type, List<GeoPoint> pointList, String geoId) {
+	void saveAreaFromResponse(Object response, String type, List<GeoPoint> pointList, String geoId) {
 		JSONObject jsonObj = (JSONObject) response;
 		String id;
 		long tm;
@@ -192,7 +192,7 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 	private void saveAreaToDb(String id, String rawPoints, String type, List<GeoPoint> pointList, String geoId, long tm) {
 
 		LoveAroundDataStore.getInstance(this).updateChildFamilyArea(child.getUser(), child.getImei(), id, type,
-				rawPoints, geoId, tm, new AreaSaveCallback(this));
+				rawPoints, geoId, tm, new AreaDbChangeObserver(this));
 	}
 
 	private void pushAreaToServer(final String type, final List<GeoPoint> pointList, String geoId,
@@ -205,7 +205,7 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 			// 更新电子区域
 			pendingMessage = TrackDataParser.buildGeoJson(id, type, 0, pointList, geoId, child.getId(), true);
 			Logger.debug(TAG, "去更新电子区域");
-			SocketClient.sendDbCmd(pendingMessage);
+			SocketClient.sendAlertAreaUpdate(pendingMessage);
 		} else {
 			// 设置电子区域
 			pendingMessage = TrackDataParser.buildGeoJson(null, type, 0, pointList, geoId, child.getId(), false);
@@ -329,9 +329,9 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 
 		} else {
 
-			progressDialog = new CustomProgressDialog(ActivitySetAreaBaidu.this).setProgressIcon(R.drawable.refresh_normal);
+			progressDialog = new CustomProgressDialog(ActivitySetAreaBaidu.this).showLoading(R.drawable.refresh_normal);
 
-			progressDialog.setProgressMessage(getString(R.string.dialog_message_save_data));
+			progressDialog.setMessage(getString(R.string.dialog_message_save_data));
 
 			progressDialog.show();
 			pushAreaToServer("竹园小区", areaPoints, "PG", progressDialog);
@@ -372,11 +372,11 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 		Logger.info("StatePager", "我的位置：" + myLocation.getLatitudeE6() + ";" + myLocation.getLongitudeE6());
 
 		// A marker index outside markerIconIds throws ArrayIndexOutOfBoundsException.
-		Drawable marker = getResources().getDrawable(StyleIcons.markerIconIds[child.getMarkPickID()]); // 得到需要标在地图上的资源
+		Drawable marker = getResources().getDrawable(StyleIcons.styleSmallIds[child.getMarkPickID()]); // 得到需要标在地图上的资源
 
 		OverlayItem item1 = new OverlayItem(myLocation, "item1", "item1");
 
-		areaOverlay = new AreaOverlay(this, marker, mapView);
+		areaOverlay = new AreaMarkerOverlay(this, marker, mapView);
 
 		graphicsOverlay = new GraphicsOverlay(mapView);
 		// A new GraphicsOverlay is built on every resume, so the overlays are cleared first to
@@ -485,8 +485,8 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 		mapRoot.addView(drawAreaView);
 		drawAreaView.setEnable(false);
 
-		drawAreaView.setOnDrawAreaListener(new DrawAreaListener(this));
-		drawLayout.setOnClickListener(new AreaDrawClickListener(this));
+		drawAreaView.setOnDrawAreaListener(new AreaSearchCallback(this));
+		drawLayout.setOnClickListener(new AreaSetToggleClickListener(this));
 
 		mapView.onResume();
 		super.onResume();

@@ -86,7 +86,7 @@ public class ActivitySetTime extends BaseActivity {
      * Opens a 24-hour picker at the button's time, or at 00:00 if the text isn't four digits once
      * the colon is removed.
      */
-    private void pickTime(final View view) {
+    void pickTime(final View view) {
         String time = ((Button) view).getText().toString().trim();
         time = time.replace(":", "");
         int hour = 0;

@@ -55,7 +55,7 @@ public class ActivityShowBleInfo extends BaseActivity {
         // unconditionally and unregistering a receiver that was never registered throws.
         showBluetoothDisconnected();
 
-        bleName = BleNameUtils.toBleName(BleNameUtils.encodeImei(child.getImei()));
+        bleName = BleNameUtils.getPrefix(BleNameUtils.md5(child.getImei()));
         Log.e("tag", "搜索的蓝牙名字：" + bleName);
 
         rssiHistory = new ArrayList<Integer>();
@@ -115,7 +115,7 @@ public class ActivityShowBleInfo extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(stateReceiver);
-        BleManager.getInstance().stop();
+        BleManager.getInstance().stopSearch();
         // Cancelled so timer ticks stop once the activity is destroyed.
         if (timer != null) {
             timer.cancel();
@@ -138,7 +138,7 @@ public class ActivityShowBleInfo extends BaseActivity {
             Log.d("ble_debug", "每次都重置bleChange");
             bleConnection = new BleDeviceEntry(bleName, new BleScanCallback(this));
         }
-        BleManager.getInstance().connect(ActivityShowBleInfo.this, bleConnection);
+        BleManager.getInstance().startSearch(ActivityShowBleInfo.this, bleConnection);
     }
 
     /**

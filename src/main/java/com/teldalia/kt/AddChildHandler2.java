@@ -58,7 +58,7 @@ class AddChildHandler2 extends Handler {
                 // number setup.
                 Child ch = (Child) msg.obj;
                 // 弹出对话框
-                new ConfirmDialog(addChildActivity).setContent(addChildActivity.getString(R.string.dialog_confirm_set_family_frist),
+                new ConfirmDialog(addChildActivity).showMessage(addChildActivity.getString(R.string.dialog_confirm_set_family_frist),
                         addChildActivity.getString(R.string.title_hint),
                       new OpenSetFamilyCallback(this, ch)).show();
                 break;

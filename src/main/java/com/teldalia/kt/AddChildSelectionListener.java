@@ -1,9 +1,9 @@
 package com.teldalia.kt;
 
-import com.teldalia.kt.ui.OnSelectListener;
+import com.teldalia.kt.ui.IndexCallback;
 
 class AddChildSelectionListener
-    implements OnSelectListener
+    implements IndexCallback
 {
 
     final ActivityAddChild activity;
@@ -25,9 +25,9 @@ class AddChildSelectionListener
     @Override
     public void onSelect(int i, int j)
     {
-        activity.selection.setIconIndex(i);
-        activity.selection.setTitleIndex(j);
-        activity.iconView.setBackgroundResource(activity.selection.getIcon());
-        activity.titleView.setText(activity.selection.getTitle());
+        activity.relationBean.setPhotoIndex(i);
+        activity.relationBean.setNameIndex(j);
+        activity.parentPhoto.setBackgroundResource(activity.relationBean.getPhotoId());
+        activity.titleView.setText(activity.relationBean.getRelationName());
     }
 }

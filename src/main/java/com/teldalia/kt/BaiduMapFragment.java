@@ -196,7 +196,7 @@ public class BaiduMapFragment extends BaseMapFragment
     } else {
       graphicsOverlay.removeAll();
     }
-    batteryView.setBatteryPercent(deviceState.getBatteryPercent());
+    batteryView.setBatteryPercent(deviceState.getSeq());
     // Saved even when the default point is used.
     AppUtil.putIntPrefs(getActivity(), new int[] { currentPoint.getLatitudeE6(), currentPoint.getLongitudeE6() }, new String[] { "LatitudeE6", "LongitudeE6" });
     mapView2.getController().animateTo(currentPoint);

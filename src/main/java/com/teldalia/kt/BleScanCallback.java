@@ -18,7 +18,7 @@ class BleScanCallback implements BleDevice {
     }
 
     @Override
-    public void onDeviceNotFound() {
+    public void onTimeout() {
         // Hides the wave view and tells the user no tracker was found.
         Log.d("zdk", "找不到蓝牙设备");
         // 未搜寻到设备

@@ -10,9 +10,9 @@ import android.content.Intent;
  * while waiting for it.
  */
 class BluetoothStateReceiver2 extends BroadcastReceiver {
-    final ChildLocationFragment owner;
+    final BaseMapFragment owner;
 
-    BluetoothStateReceiver2(ChildLocationFragment fragment) {
+    BluetoothStateReceiver2(BaseMapFragment fragment) {
         this.owner = fragment;
     }
 
@@ -22,7 +22,7 @@ class BluetoothStateReceiver2 extends BroadcastReceiver {
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
             if (adapter.getState() == BluetoothAdapter.STATE_ON && owner.parentButton.getTag() == "bleOpen") {
                 Intent bleIntent = new Intent(owner.getActivity(), ActivityShowBleInfo.class);
-                bleIntent.putExtra("child", ChildLocationFragment.currentChild);
+                bleIntent.putExtra("child", BaseMapFragment.currentChild);
                 owner.startActivity(bleIntent);
                 // Clearing the tag stops later state changes from opening the screen again.
                 owner.parentButton.setTag("");

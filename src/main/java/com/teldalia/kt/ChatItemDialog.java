@@ -81,7 +81,7 @@ class ChatItemDialog extends Dialog implements android.view.View.OnClickListener
 		case R.id.tv_edit_chat_time_dialog_delete:
 			// Deletion is refused while AudioRecorder reports playback.
 			if (!AudioRecorder.getInstance(activity.getApplicationContext()).isPlaying()) {
-				new ConfirmDialog(activity).showMessageWithOkText(
+				new ConfirmDialog(activity).showMessage(
 						activity.getString(R.string.text_del_recorde), activity.getString(R.string._delete),
 						new DeleteConfirmListener2(this, currentBean)).show();
 			} else {

@@ -37,18 +37,18 @@ class ChatReceiver extends BroadcastReceiver {
 			ChatBean chatBean = (ChatBean) intent.getSerializableExtra("ChatBean");
 			// An incoming voice is shown only when its imei matches the current device.
 			if (chatBean.getImei().equals(AppUtil.getStringPrefOrEmpty(context, "current_imei")))
-                chatActivity.refreshChatView(chatBean);
+                chatActivity.addMessage(chatBean);
 		} else if ("com.example.utils.receiverVoiceHasRead".equals(action)) {
 			String imeiString = intent.getStringExtra("imei");
 			String id = intent.getStringExtra("id");
 			// Read receipts are passed on as string ids, without checking the imei against
 			// current_imei.
-			chatActivity.tagelReaded(imeiString, id);
+			chatActivity.markRead(imeiString, id);
 		} else if ("com.example.utils.sendVoiceOverTimeImei".equals(action)) {
 			String imeiString = intent.getStringExtra("imei");
 			String id = intent.getStringExtra("id");
 			// A send timeout is not checked against current_imei, and its id is parsed as an int.
-			chatActivity.markSendOverTime(imeiString, Integer.parseInt(id));
+			chatActivity.showAlertDialog(imeiString, Integer.parseInt(id));
 		}
 
 	}

@@ -12,11 +12,11 @@ import com.teldalia.kt.ui.MenuAnimator;
  * fragment.
  */
 class ChildItemClickListener implements View.OnClickListener {
-    final ChildLocationFragment owner;
+    final BaseMapFragment owner;
     private final int index;
     private final ImageView imageView;
 
-    ChildItemClickListener(ChildLocationFragment fragment, int childIndex, ImageView imageView) {
+    ChildItemClickListener(BaseMapFragment fragment, int childIndex, ImageView imageView) {
         this.owner = fragment;
         this.index = childIndex;
         this.imageView = imageView;

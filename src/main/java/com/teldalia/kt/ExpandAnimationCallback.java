@@ -18,6 +18,6 @@ class ExpandAnimationCallback implements AnimationCallback {
 
     @Override
     public void onItemFinished(int itemIndex) {
-        ChildLocationFragment.refreshButtonState(owner.owner, itemIndex);
+        owner.owner.refreshButtonState(itemIndex);
     }
 }

@@ -10,6 +10,6 @@ class HitSetIndexRunnable implements Runnable  {
 
     @Override
     public void run() {
-        owner.seekBar.setSelectedIndex(index);
+        owner.seekBar.moveTo(index);
     }
 }

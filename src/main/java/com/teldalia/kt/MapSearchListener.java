@@ -15,9 +15,9 @@ public class MapSearchListener implements MKSearchListener {
     /**
      * Only address results reach the fragment; the other search callbacks are left empty.
      */
-    final ChildLocationFragment owner;
+    final BaseMapFragment owner;
 
-    public MapSearchListener(ChildLocationFragment fragment) {
+    public MapSearchListener(BaseMapFragment fragment) {
         this.owner = fragment;
     }
 

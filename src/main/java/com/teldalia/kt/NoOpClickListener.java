@@ -6,9 +6,9 @@ import android.view.View;
  * Click listener that ignores every click on its view.
  */
 class NoOpClickListener implements View.OnClickListener {
-    final ChildLocationFragment owner;
+    final BaseMapFragment owner;
 
-    NoOpClickListener(ChildLocationFragment fragment) {
+    NoOpClickListener(BaseMapFragment fragment) {
         this.owner = fragment;
     }
 

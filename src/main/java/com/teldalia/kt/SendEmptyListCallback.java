@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import com.teldalia.kt.beens.FamilyMessage;
 import com.teldalia.kt.longsocket.SocketClient;
-import com.teldalia.kt.ui.ConfirmDialogListener;
+import com.teldalia.kt.ui.ConfirmCallback;
 import com.e1858.wuye.R;
 
 import java.util.ArrayList;
 
-class SendEmptyListCallback implements ConfirmDialogListener {
+class SendEmptyListCallback implements ConfirmCallback {
     final SetFamilyNumActivity activity;
 
     SendEmptyListCallback(SetFamilyNumActivity activity) {

@@ -22,6 +22,6 @@ class SmsSendCallback implements ResultCallback {
 
     @Override
     public void onFailure() {
-        ChildLocationFragment.showStatusMessage(receiver.owner, 0, receiver.owner.getString(R.string.set_msg_send_failure), 100);
+        receiver.owner.showStatusMessage(0, receiver.owner.getString(R.string.set_msg_send_failure), 100);
     }
 }

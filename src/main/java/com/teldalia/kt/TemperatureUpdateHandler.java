@@ -17,9 +17,9 @@ class TemperatureUpdateHandler extends Handler {
         // shown, and are saved to prefs.
         switch (msg.what) {
             case 1:
-                sportActivity.tmpView.setText(sportActivity.unusedText2);
-                sportActivity.preView.setText(sportActivity.unusedText4);
-                PrefsHelper.setEnvironment(sportActivity, sportActivity.unusedText2, sportActivity.unusedText4);
+                sportActivity.tmpView.setText(sportActivity.envTemperature);
+                sportActivity.preView.setText(sportActivity.envPressure);
+                PrefsHelper.setEnvironment(sportActivity, sportActivity.envTemperature, sportActivity.envPressure);
                 sportActivity.tmpView.invalidate();
                 sportActivity.preView.invalidate();
                 break;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.teldalia.kt.dbs.TrackerDataStore;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.longsocket.CommandCodes;
 import com.teldalia.kt.utils.SmsSender;
 import com.e1858.wuye.R;
@@ -41,9 +41,9 @@ class TimeSetLowerReceiver extends BroadcastReceiver {
                 // The stored follow minutes change only after the device confirms. They change
                 // only when a bean exists and the value differs, so an unchanged setting causes no
                 // write.
-                if (activity.followTimeBean != null && activity.followTimeBean.getMinutes() != activity.followMinutes) {
-                    activity.followTimeBean.setMinutes(activity.followMinutes);
-                    TrackerDataStore.getInstance(activity).updateState(activity.deviceImei, activity.followTimeBean);
+                if (activity.followTimeBean != null && activity.followTimeBean.getIndex() != activity.followMinutes) {
+                    activity.followTimeBean.setIndex(activity.followMinutes);
+                    LoveAroundDataStore.getInstance(activity).updateState(activity.deviceImei, activity.followTimeBean);
                 }
                 Toast.makeText(context, activity.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
             }

@@ -17,6 +17,6 @@ class AdapterInitTask implements Runnable {
     public void run() {
         final BluetoothManager mBluetoothManager = (BluetoothManager) receiver.activity.getSystemService(Context.BLUETOOTH_SERVICE);
         receiver.activity.bluetoothAdapter = mBluetoothManager.getAdapter();
-        receiver.activity.scanLeDevices(true);
+        receiver.activity.setScanningAlt(true);
     }
 }

@@ -21,6 +21,6 @@ class DeviceRemoveCallback implements ValueHandler {
 
     @Override
     public void onObjectValues(Object... values) {
-        ActivityPager.updateFiles.remove(receiver.activity.bleFile);
+        ActivityPager.updateFiles.remove(receiver.activity.updataFile);
     }
 }

@@ -19,13 +19,13 @@ class DfuScanCallback implements BluetoothAdapter.LeScanCallback {
 
     @Override
     public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
-        Log.e("tag", "address:" + activity.deviceAddress + ";device.getAddress()=" + device.getAddress() + ";device.getName()=" + device.getName());
+        Log.e("tag", "address:" + activity.macAddress + ";device.getAddress()=" + device.getAddress() + ";device.getName()=" + device.getName());
         // deviceAddress must already be set by a UART connect, or equals() throws
         // NullPointerException on the first result.
-        if (activity.deviceAddress.equals(device.getAddress()) && !activity.deviceFound) {//查找到升级对应蓝牙模块的DFU模式模块，去连接
+        if (activity.macAddress.equals(device.getAddress()) && !activity.deviceFound) {//查找到升级对应蓝牙模块的DFU模式模块，去连接
             activity.deviceFound = true;
-            activity.scanLeDevices(false);
-            activity.appendLog("搜索到Dfu蓝牙 --> 名字:" + device.getName() + ";地址:" + device.getAddress());
+            activity.setScanningAlt(false);
+            activity.showMessage("搜索到Dfu蓝牙 --> 名字:" + device.getName() + ";地址:" + device.getAddress());
             // DfuService gets both file path and URI. Its progress and errors arrive as the dfu
             // broadcasts handled in OtaUpdateReceiver.
             final Intent service = new Intent(activity, DfuService.class);

@@ -89,7 +89,7 @@ public class UartService extends Service {
 		}
 	}
 
-	private void broadcastRssi(String action, int status) {
+	void broadcastRssi(String action, int status) {
 		Intent localIntent = new Intent(action);
 		// The int is sent under the "rssi" extra, whatever the parameter is called.
 		localIntent.putExtra("rssi", status);
@@ -97,7 +97,7 @@ public class UartService extends Service {
 				localIntent);
 	}
 
-	private void broadcastData(String action,
+	void broadcastData(String action,
 			BluetoothGattCharacteristic characteristic) {
 		Intent localIntent = new Intent(action);
 		// Only TX values are attached as EXTRA_DATA; other characteristics are broadcast with the

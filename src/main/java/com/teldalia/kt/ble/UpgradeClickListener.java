@@ -17,36 +17,36 @@ class UpgradeClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // The button stays disabled for the whole run, and each failure path here and in the
         // receivers re-enables it.
-        activity.upgradeButton.setEnabled(false);
+        activity.updateButton.setEnabled(false);
         activity.progressBar.setProgress(0);
         activity.progressBar.setIndeterminate(true);
         if (activity.imei != null && !"".equals(activity.imei)) {//imei号不为空的话，才进行升级操作，否则给出提示
-            activity.appendLog("\r\n 升级的imei：" + activity.imei);
+            activity.showMessage("\r\n 升级的imei：" + activity.imei);
             // A null token passes; only a non-null token whose length is not 32 is rejected, e.g.
             // one of 31 characters.
-            if (activity.token != null && activity.token.length() != 32) {//验证imei的token是否正确，token一定要是32位的
+            if (activity.hashedImei != null && activity.hashedImei.length() != 32) {//验证imei的token是否正确，token一定要是32位的
                 Toast.makeText(activity, "imei验证错误", Toast.LENGTH_LONG).show();
-                activity.appendLog("imei验证错误");
+                activity.showMessage("imei验证错误");
                 activity.progressBar.setIndeterminate(false);
-                activity.upgradeButton.setEnabled(true);
+                activity.updateButton.setEnabled(true);
             } else {//token验证通过，进行升级
-                activity.filePath = activity.findFirmwareFile();
+                activity.filePath = activity.getSrcFilePath();
                 Log.e("tag", "升级文件地址：" + activity.filePath);
                 if (activity.filePath != null && new File(activity.filePath).exists()) {
-                    activity.startUpgrade();
+                    activity.checkBluetooth();
                     // With the sum reset, the sign of the first DFU progress report decides
                     // whether "preparing" is logged.
                     activity.progressSum = 0;//每次准备开始升级的时候重置progressSum的值
                 } else {
                     Toast.makeText(activity, "升级文件不存在，升级失败！", Toast.LENGTH_LONG).show();
-                    activity.appendLog("升级文件不存在，升级失败！");
+                    activity.showMessage("升级文件不存在，升级失败！");
                     activity.progressBar.setIndeterminate(false);
-                    activity.upgradeButton.setEnabled(true);
+                    activity.updateButton.setEnabled(true);
                 }
             }
         } else {//请求到的imei号为空的话，给出提示并且修改按钮状态
-            activity.appendLog("imei号不能为空,不能进行升级！");
-            activity.upgradeButton.setEnabled(true);
+            activity.showMessage("imei号不能为空,不能进行升级！");
+            activity.updateButton.setEnabled(true);
         }
     }
 }

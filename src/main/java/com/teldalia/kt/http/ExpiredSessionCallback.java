@@ -4,15 +4,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.sdk.love.api.a;
+import com.sdk.love.api.ResultListener;
 import com.e1858.wuye.R;
 
 class ExpiredSessionCallback implements ResultCallback {
 	private final Dialog dialog;
 	private final Context context;
-	private final a listener;
+	private final ResultListener listener;
 
-	ExpiredSessionCallback(Dialog dialog, Context context, a listener) {
+	ExpiredSessionCallback(Dialog dialog, Context context, ResultListener listener) {
 		this.dialog = dialog;
 		this.context = context;
 		this.listener = listener;
@@ -25,6 +25,6 @@ class ExpiredSessionCallback implements ResultCallback {
 			dialog.dismiss();
 		}
 		if (listener != null)
-			listener.c();
+			listener.onComplete();
 	}
 }

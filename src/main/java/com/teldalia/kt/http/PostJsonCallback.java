@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
-import com.sdk.love.api.a;
+import com.sdk.love.api.ResultListener;
 import com.teldalia.kt.utils.Logger;
 
 import org.json.JSONObject;
@@ -14,10 +14,10 @@ class PostJsonCallback extends AjaxCallback<JSONObject> {
 
 	private final Dialog dialog;
 	private final Context context;
-	private final a listener;
+	private final ResultListener listener;
 	private final ResultCallback callback;
 
-	PostJsonCallback(Dialog dialog, Context context, a listener,
+	PostJsonCallback(Dialog dialog, Context context, ResultListener listener,
 			ResultCallback callback) {
 		this.dialog = dialog;
 		this.context = context;

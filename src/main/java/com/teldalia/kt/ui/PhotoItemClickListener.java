@@ -34,7 +34,7 @@ class PhotoItemClickListener
 		}
         dialog.photoIndex = position;
         
-        Log.i(RelationDialog.logTag, "photoIndex>>"+dialog.photoIndex);
+        Log.i(RelationDialog.TAG, "photoIndex>>"+dialog.photoIndex);
         dialog.photoAdapter.notifyDataSetChanged();
     }
 }
