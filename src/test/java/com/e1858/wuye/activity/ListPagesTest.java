@@ -76,8 +76,8 @@ public class ListPagesTest {
 		register.setPassword(CryptoUtil.md5("abc123"));
 		NetUtil.postPacket(URL, register);
 		Accounts.login("13900000009", "abc123");
-		MaintenancesActivity empty = Robolectric.buildActivity(MaintenancesActivity.class).setup().get();
-		TextView emptyText = (TextView) empty.findViewById(R.id.empty_time_text);
+		ComplaintsActivity empty = Robolectric.buildActivity(ComplaintsActivity.class).setup().get();
+		TextView emptyText = (TextView) empty.findViewById(R.id.empty);
 		Server.waitUntil(() -> emptyText.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, empty.listView.getVisibility());
 	}
