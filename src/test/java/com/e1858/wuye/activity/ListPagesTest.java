@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import java.time.Duration;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
@@ -46,12 +48,15 @@ public class ListPagesTest {
 			add.setKey(UserSession.getKey());
 			NetUtil.postPacket(URL, add);
 		}
+		// The login asks the screens to reload when shown; one load of the first page is enough here.
+		NetworkUtil.setNeedRefresh(false);
 		CommissionsActivity list = Robolectric.buildActivity(CommissionsActivity.class).setup().get();
 		Server.waitUntil(() -> list.commissions.size() == 10 && list.listView.getAdapter() != null);
 		assertEquals("代办11", list.commissions.get(0).getContent());
 
 		list.listView.setSelection(list.listView.getCount() - 1);
-		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(list.listView.getCount() - 1, list.listView.getLastVisiblePosition());
 		AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list.listView, "mOnScrollListener");
 		scroll.onScrollStateChanged(list.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		Server.waitUntil(() -> list.commissions.size() == 12);
@@ -75,6 +80,7 @@ public class ListPagesTest {
 		register.setVerify(PropertyArea.sentCode("13900000009"));
 		register.setPassword(CryptoUtil.md5("abc123"));
 		NetUtil.postPacket(URL, register);
+		ShadowToast.reset();
 		Accounts.login("13900000009", "abc123");
 		ComplaintsActivity empty = Robolectric.buildActivity(ComplaintsActivity.class).setup().get();
 		TextView emptyText = (TextView) empty.findViewById(R.id.empty);
