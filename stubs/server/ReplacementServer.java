@@ -40,7 +40,7 @@ public final class ReplacementServer {
 	private static final Map<Integer, Api> COMMANDS = new ConcurrentHashMap<>();
 	private static final Map<String, HttpHandler> PATHS = new ConcurrentHashMap<>();
 	private static final Area[] AREAS = { new PropertyArea(), new CommunityArea(), new FeesArea(), new TrackerArea(), new ShopArea(),
-			new NoticeArea() };
+			new UpdateCheckArea(), new NoticeArea() };
 	private static boolean started;
 
 	private ReplacementServer() {
