@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.e1858.wuye.R;
+
 /**
  * A list whose header sits hidden above the first row and is pulled into view by dragging down.
  * States run DONE → PULL → LORROSE → LOADING. Only resetHeader leaves LOADING.
