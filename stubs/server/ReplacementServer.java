@@ -39,7 +39,7 @@ public final class ReplacementServer {
 	private static final int[] PORTS = { 80, 8680 };
 	private static final Map<Integer, Api> COMMANDS = new ConcurrentHashMap<>();
 	private static final Map<String, HttpHandler> PATHS = new ConcurrentHashMap<>();
-	private static final Area[] AREAS = { new PropertyArea() };
+	private static final Area[] AREAS = { new PropertyArea(), new BoardArea() };
 	private static boolean started;
 
 	private ReplacementServer() {
