@@ -96,8 +96,8 @@ public class ConvenienceDetailActivity extends BaseActivity {
 		phoneRow = (RelativeLayout) findViewById(R.id.row_phone);
 		descriptionView = (TextView) findViewById(R.id.content);
 		
-		addressRow.setOnClickListener(new ConvenienceDetailCopyListener(this));
-		phoneRow.setOnClickListener(new ConvenienceDetailEmptyListener(this));
+		addressRow.setOnClickListener(new ConvenienceDetailEmptyListener(this));
+		phoneRow.setOnClickListener(new ConvenienceDetailCopyListener(this));
 	}
 
 	@Override

@@ -35,6 +35,9 @@ public class ConvenienceInfoActivity extends BaseActivity {
 	private TextView emptyView;
 	private String cacheKey;
 	int pageType = -1;
+	View footerView;
+	TextView footerText;
+	ProgressBar footerProgress;
 
 	final void loadConveniences(int pageID, int offset, boolean isLoadCache,
 			final int type) {

@@ -18,7 +18,7 @@ class MyTopicLoadMoreListener implements RefreshListener {
 
 	@Override
 	public void onRefresh() {
-		if (activity.network.isConnected()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			activity.page = 1;
 			activity.loadTopics(activity.page, 0, false);
 		} else {

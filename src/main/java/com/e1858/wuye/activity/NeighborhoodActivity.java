@@ -30,13 +30,13 @@ public class NeighborhoodActivity extends BaseActivity {
 
 	boolean reloading = false;
 	
-	private void loadBoards(boolean fromCache) {
+	void loadBoards(boolean fromCache) {
 
 		if(fromCache){
 	        GetBbsBoardsResp response = (GetBbsBoardsResp) FileStorage.readFromFile(cacheKey);
 	        if(response!=null){
 	        	this.boards.addAll(response.getBbsBoards());
-	        	Message msg = uiHandler.obtainMessage(0,this.boards);
+	        	Message msg = handler.obtainMessage(0,this.boards);
 				msg.arg1 = 1;
 				msg.sendToTarget();
 	        }
@@ -51,7 +51,7 @@ public class NeighborhoodActivity extends BaseActivity {
 			getBoards.setCommunityID(UserSession.getCommunity().getID());
 
 			NetUtil.postPacketWithHandler("http://api.service.example/api/appapi", getBoards,
-					uiHandler, 80000011);
+					handler, 80000011);
 		} else {
 			String text = getResources().getString(R.string.no_network_alert);
 			ToastUtils.showToast(this, text);
@@ -127,7 +127,7 @@ public class NeighborhoodActivity extends BaseActivity {
 		titleText = (TextView) findViewById(R.id.title_text);
 		titleText.setText(getResources().getString(R.string.neighborhood));
 		listView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
-		listView.setOnRefreshListener(new NeighborhoodRefreshListener(this));
+		listView.setOnRefreshListener(new NeighborhoodLoadMoreListener(this));
 		loadBoards(true);
 	}
 	

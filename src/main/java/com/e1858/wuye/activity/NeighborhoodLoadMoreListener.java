@@ -18,7 +18,7 @@ class NeighborhoodLoadMoreListener implements RefreshListener {
 
 	@Override
 	public void onRefresh() {
-		if (activity.network.isConnected()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			activity.reloading = true;
 			activity.loadBoards(false);
 		} else {

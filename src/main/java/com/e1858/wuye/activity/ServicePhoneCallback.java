@@ -14,7 +14,7 @@ class ServicePhoneCallback implements RefreshListener {
 	
 	@Override
 	public void onRefresh() {
-		 if (activity.loadHelper.canLoad())
+		 if (NetworkUtil.isNetworkAvailable())
 		 {
 			 activity.loadServicePhones(activity.pageIndex, true);
 		       return;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.e1858.utils.DateUtil;
 import com.e1858.utils.StringUtils;
-import com.e1858.widget.CircularImage;
+import com.teldalia.kt.ui.CircularImage;
 import com.e1858.wuye.MainApplication;
 import com.e1858.wuye.R;
 import com.e1858.wuye.protocol.http.BbsTopic;

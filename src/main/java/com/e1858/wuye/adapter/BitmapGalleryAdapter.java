@@ -39,14 +39,14 @@ public class BitmapGalleryAdapter extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		BitmapViewHolder viewHolder = null;
+		ImageHolder viewHolder = null;
 		if(convertView == null){
-			viewHolder = new BitmapViewHolder(this);
+			viewHolder = new ImageHolder(this);
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_line_image, null);
 			viewHolder.imageView = (ImageView)convertView.findViewById(R.id.image);
 			convertView.setTag(viewHolder);
 		}else{
-			viewHolder = (BitmapViewHolder)convertView.getTag();
+			viewHolder = (ImageHolder)convertView.getTag();
 		}		
 		viewHolder.imageView.setImageBitmap(bitmaps.get(position));
 		return convertView;

@@ -2,7 +2,7 @@ package com.e1858.wuye.adapter;
 
 import android.widget.TextView;
 
-import com.e1858.widget.CircularImage;
+import com.teldalia.kt.ui.CircularImage;
 
 /**
  * Caches one comment row's avatar, nickname, time and content views.

@@ -3,7 +3,7 @@ package com.e1858.wuye.adapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.e1858.widget.CircularImage;
+import com.teldalia.kt.ui.CircularImage;
 import com.hg.android.widget.ImagesGridViewSpecialOne;
 
 /**
