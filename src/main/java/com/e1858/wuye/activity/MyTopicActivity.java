@@ -1,8 +1,10 @@
 package com.e1858.wuye.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -25,9 +27,10 @@ import java.util.List;
 
 /**
  * The topics the user posted (from the Mine tab), under a header with the user's topic and house
- * counts; ten a page, pull down to reload, scroll to the end for more.
+ * counts; ten a page, pull down to reload, scroll to the end for more. The header changes the
+ * user's house.
  */
-public class MyTopicActivity extends BaseActivity {
+public class MyTopicActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 	PullToRefreshListView listView;
 	View footerView;
 	TextView loadMoreText;
@@ -79,6 +82,22 @@ public class MyTopicActivity extends BaseActivity {
 		return super.handleMessage(msg);
 	}
 
+	/** The header row (the list's row 1, under the pull header) changes the user's house. */
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position == 1) {
+			handler.post(new OpenResidentAddressRunnable(this));
+		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 101 && adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -93,6 +112,7 @@ public class MyTopicActivity extends BaseActivity {
 		listView.addFooterView(footerView);
 		listView.setOnScrollListener(new MyTopicScrollListener(this));
 		listView.setOnRefreshListener(new MyTopicLoadMoreListener(this));
+		listView.setOnItemClickListener(this);
 		loadTopics(page, 0, false);
 	}
 }

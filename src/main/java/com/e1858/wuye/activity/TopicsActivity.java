@@ -93,12 +93,32 @@ public class TopicsActivity extends BaseActivity implements View.OnClickListener
 		return super.handleMessage(msg);
 	}
 
-	/** The title bar's button: a new topic on this board. */
+	/** The title bar's button: a new topic on this board, once the user's house is known. */
 	@Override
 	public void onClick(View v) {
+		if (UserSession.getUserHouse() == null) {
+			handler.post(new TopicsSwitchAddressRunnable(this));
+		} else {
+			addTopic();
+		}
+	}
+
+	private void addTopic() {
 		Intent intent = new Intent(this, AddTopicActivity.class);
 		intent.putExtra("detail_ID", boardId);
 		startActivity(intent);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 101) {
+			if (UserSession.getUserHouse() == null) {
+				ToastUtils.showToast(this, "对不起,您还未选择房屋信息");
+			} else {
+				addTopic();
+			}
+		}
 	}
 
 	@Override
