@@ -4,10 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -16,15 +14,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the property service's neighbourhood board, service phones and convenience
  * listings (seeded from board.json): boards with their topic counts, a board's topics newest
- * first, a topic's comments (reading a topic counts a view), new topics with their pictures, the
- * user's own topics, and the uploads those pictures go through (served back from /api/pictures/).
- * Lists are paged by the packets' offset and count.
+ * first, a topic's comments (reading a topic counts a view), new topics with the addresses of their
+ * uploaded pictures, the user's own topics. Lists are paged by the packets' offset and count.
  */
 public final class BoardArea implements ReplacementServer.Area {
 	private static final String EXPIRED = "登录已失效,请重新登录";
@@ -32,7 +27,6 @@ public final class BoardArea implements ReplacementServer.Area {
 	private static final List<JsonObject> TOPICS = new ArrayList<>();
 	private static final List<JsonObject> PHONES = new ArrayList<>();
 	private static final List<JsonObject> CONVENIENCES = new ArrayList<>();
-	private static final Map<String, byte[]> PICTURES = new ConcurrentHashMap<>();
 
 	@Override
 	public void register() {
@@ -42,7 +36,6 @@ public final class BoardArea implements ReplacementServer.Area {
 			TOPICS.clear();
 			PHONES.clear();
 			CONVENIENCES.clear();
-			PICTURES.clear();
 			fill(BOARDS, seed.getAsJsonArray("boards"));
 			fill(TOPICS, seed.getAsJsonArray("topics"));
 			fill(PHONES, seed.getAsJsonArray("phones"));
@@ -56,8 +49,6 @@ public final class BoardArea implements ReplacementServer.Area {
 		ReplacementServer.on(80000016, packet -> list(packet, "phones", PHONES));
 		ReplacementServer.on(80000081, BoardArea::conveniences);
 		ReplacementServer.on(80000082, BoardArea::convenience);
-		ReplacementServer.onPath("/api/hxapiupload", BoardArea::upload);
-		ReplacementServer.onPath("/api/pictures/", BoardArea::picture);
 	}
 
 	private static JsonObject boards(JsonObject packet) {
@@ -189,73 +180,6 @@ public final class BoardArea implements ReplacementServer.Area {
 			}
 		}
 		return PropertyArea.error(packet, "该商家不存在");
-	}
-
-	/** Keeps the file of a multipart upload and answers with the address it is served at. */
-	private static void upload(HttpExchange exchange) throws IOException {
-		byte[] body = ReplacementServer.readAll(exchange.getRequestBody());
-		String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-		int at = type.indexOf("boundary=");
-		byte[] file = at < 0 ? null : filePart(body, ("--" + type.substring(at + 9)).getBytes(StandardCharsets.ISO_8859_1));
-		JsonObject reply = new JsonObject();
-		if (file == null || file.length == 0) {
-			reply.addProperty("ret", 1);
-			reply.addProperty("error", "上传失败,请稍后重试");
-		} else {
-			String name = (PICTURES.size() + 1) + ".jpg";
-			PICTURES.put(name, file);
-			reply.addProperty("ret", 0);
-			reply.addProperty("url", "http://api.service.example/api/pictures/" + name);
-		}
-		ReplacementServer.reply(exchange, 200, reply.toString());
-	}
-
-	private static void picture(HttpExchange exchange) throws IOException {
-		String path = exchange.getRequestURI().getPath();
-		byte[] bytes = PICTURES.get(path.substring(path.lastIndexOf('/') + 1));
-		if (bytes == null) {
-			exchange.sendResponseHeaders(404, -1);
-			exchange.close();
-			return;
-		}
-		exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-		exchange.sendResponseHeaders(200, bytes.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(bytes);
-		}
-	}
-
-	/** The content of the first part that carries a file name, or null. */
-	private static byte[] filePart(byte[] body, byte[] delimiter) {
-		int start = indexOf(body, delimiter, 0);
-		while (start >= 0) {
-			int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-			int next = indexOf(body, delimiter, start + delimiter.length);
-			if (headerEnd < 0 || next < 0) {
-				return null;
-			}
-			String headers = new String(body, start, headerEnd - start, StandardCharsets.ISO_8859_1);
-			if (headers.contains("filename=")) {
-				int end = next - 2; // the CRLF before the delimiter
-				byte[] file = new byte[Math.max(0, end - headerEnd - 4)];
-				System.arraycopy(body, headerEnd + 4, file, 0, file.length);
-				return file;
-			}
-			start = next;
-		}
-		return null;
-	}
-
-	private static int indexOf(byte[] data, byte[] pattern, int from) {
-		outer: for (int i = from; i <= data.length - pattern.length; i++) {
-			for (int j = 0; j < pattern.length; j++) {
-				if (data[i + j] != pattern[j]) {
-					continue outer;
-				}
-			}
-			return i;
-		}
-		return -1;
 	}
 
 	/** The reply with the page of items the packet's offset and count ask for. */
