@@ -3943,5 +3943,20 @@ public static final class style {
 
 	public static final class attr {
 		public static final int heightScale = 2130771968;
+		public static final int gifMovie = 2130771969;
+		public static final int gifPaused = 2130771970;
+		public static final int roundColor = 2130771971;
+		public static final int roundProgressColor = 2130771972;
+		public static final int roundWidth = 2130771973;
+		public static final int roundTextColor = 2130771974;
+		public static final int roundTextSize = 2130771975;
+		public static final int roundMax = 2130771976;
+		public static final int roundTextIsDisplayable = 2130771977;
+		public static final int roundStyle = 2130771978;
+	}
+
+	public static final class styleable {
+		public static final int[] GifMoviewView = { attr.gifMovie, attr.gifPaused };
+		public static final int[] RoundProgressBar = { attr.roundColor, attr.roundProgressColor, attr.roundWidth, attr.roundTextColor, attr.roundTextSize, attr.roundMax, attr.roundTextIsDisplayable, attr.roundStyle };
 	}
 }

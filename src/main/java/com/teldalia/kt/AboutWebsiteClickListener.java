@@ -14,9 +14,9 @@ class AboutWebsiteClickListener implements View.OnClickListener {
 	/**
 	 * 父类对象指针
 	 */
-	private final AbouUsActivity activity;
+	private final ActivityAboutUs activity;
 
-	AboutWebsiteClickListener(AbouUsActivity parent) {
+	AboutWebsiteClickListener(ActivityAboutUs parent) {
 		this.activity = parent;
 	}
 

@@ -12,7 +12,7 @@ class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Any click on the attached view submits the add-child form.
-        addChildActivity.submitForm();
+        addChildActivity.saveChild();
     }
 
 }

@@ -92,7 +92,7 @@ public class ActivityChat extends BaseActivity
 	private BroadcastReceiver voiceReceiver = new ChatReceiver(this);;
 	Bitmap defaultBitmap;
 
-	private void addMessage(ChatBean message)
+	void addMessage(ChatBean message)
 	{
 		this.chatMessages.add(message);
 		chatAdapter.notifyDataSetChanged();
@@ -113,7 +113,7 @@ public class ActivityChat extends BaseActivity
 		return screenHeight;
 	}
 
-	private void showAlertDialog(String imei, int id)
+	void showAlertDialog(String imei, int id)
 	{
 		setSendState(imei, id, 2);
 	}
@@ -138,7 +138,7 @@ public class ActivityChat extends BaseActivity
 	/**
 	 * Sets hasRead to 1 on the newest message whose source id and imei match.
 	 */
-	private void markRead(String imei, String sourceId)
+	void markRead(String imei, String sourceId)
 	{
 		for (int i = this.chatMessages.size() - 1; i >= 0; i--)
 		{
@@ -157,7 +157,7 @@ public class ActivityChat extends BaseActivity
 	 * Acts only while recordState is "talk", and clearing it first makes a repeated call do
 	 * nothing. When sendable is false the recorded file is deleted instead of saved.
 	 */
-	private void finishRecording(String imei, String tag, boolean sendable)
+	void finishRecording(String imei, String tag, boolean sendable)
 	{
 		if ("talk".equals(recordState))
 		{

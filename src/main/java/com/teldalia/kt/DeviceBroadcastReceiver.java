@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.widget.Toast;
 
 import com.teldalia.kt.beens.LocationPoint;
-import com.teldalia.kt.dbs.DeviceDataStore;
+import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.longsocket.CommandCodes;
 import com.teldalia.kt.utils.AppUtil;
 import com.teldalia.kt.utils.Logger;
@@ -19,9 +19,9 @@ import com.e1858.wuye.R;
  * every branch writes to fragment views.
  */
 class DeviceBroadcastReceiver extends BroadcastReceiver {
-    final ChildLocationFragment owner;
+    final BaseMapFragment owner;
 
-    DeviceBroadcastReceiver(ChildLocationFragment fragment) {
+    DeviceBroadcastReceiver(BaseMapFragment fragment) {
         this.owner = fragment;
     }
 
@@ -33,13 +33,13 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
             if ("com.example.utils.imageuploadok".equals(intent.getAction())) {
                 // The avatar is looked up by the current child's imei; on a cache miss the
                 // existing image stays.
-                String imei = ChildLocationFragment.currentChild.getImei();
+                String imei = BaseMapFragment.currentChild.getImei();
                 Bitmap avatar = ActivityPager.bitmapCache.get(imei);
                 if (avatar != null) {
                     owner.avatarView.setImageBitmap(avatar);
                 }
             } else if ("com.example.load.ActivityPager.imei.index".equals(intent.getAction())) {
-                owner.onChildIndexChanged();
+                owner.loadCurrentDevice();
             } else if ("com.example.utils.location".equals(intent.getAction())) {
                 String imei = intent.getExtras().getString("imei");
                 Logger.info("StatePager", "SettingPagerimei值：" + imei);
@@ -47,7 +47,7 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                 // current imei, the fixed default is compared instead.
                 String currentImei = AppUtil.getStringPref(owner.activity, "current_imei", "860860000000101");
                 if (currentImei.equals(imei)) {
-                    LocationPoint location = DeviceDataStore.getInstance(owner.activity).queryLastLocation(currentImei);
+                    LocationPoint location = LoveAroundDataStore.getInstance(owner.activity).queryLastLocation(currentImei);
                     Logger.logInfo("location", "getTime" + location.getTime() + "/getLongTime" + location.getTimeMillis());
                     owner.showLocation(location, currentImei);
                     owner.messageText.setText(owner.getString(R.string.location_time_ok));
@@ -65,7 +65,7 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                 String imei = intent.getExtras().getString("imei");
                 String currentImei = AppUtil.getStringPref(owner.activity, "current_imei", "860860000000101");
                 if (currentImei.equals(imei)) {
-                    LocationPoint location = DeviceDataStore.getInstance(owner.activity).queryLastLocation(currentImei);
+                    LocationPoint location = LoveAroundDataStore.getInstance(owner.activity).queryLastLocation(currentImei);
                     owner.showLocation(location, currentImei);
                     owner.messageText.setText(owner.getString(R.string.location_time_out));
                     owner.uiHandler.sendMessageDelayed(owner.uiHandler.obtainMessage(9), 1000L);
@@ -78,7 +78,7 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                 Logger.info("StatePager", "SettingPagerimei值：" + imei);
                 String currentImei = AppUtil.getStringPref(owner.activity, "current_imei", "860860000000101");
                 if (currentImei.equals(imei)) {
-                    LocationPoint location = DeviceDataStore.getInstance(owner.activity).queryLastLocation(currentImei);
+                    LocationPoint location = LoveAroundDataStore.getInstance(owner.activity).queryLastLocation(currentImei);
                     owner.showLocation(location, currentImei);
                     owner.messageText.setText(owner.getString(R.string.location_time_ok));
                     owner.uiHandler.sendMessageDelayed(owner.uiHandler.obtainMessage(9), 1000L);
@@ -108,15 +108,15 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                         if (AppUtil.getStringPref(owner.activity, "current_imei", "860860000000101").equals(imei)) {
                             // Replaces the shared deviceState with the stored copy; the
                             // command-response branches below mutate and persist this same object.
-                            ChildLocationFragment.deviceState = DeviceDataStore.getInstance(owner.activity).queryState(imei);
-                            owner.batteryView.setBatteryPercent(ChildLocationFragment.deviceState.getBatteryPercent());
-                            ChildLocationFragment.sideBarAdapter.notifyDataSetChanged();
+                            BaseMapFragment.deviceState = LoveAroundDataStore.getInstance(owner.activity).queryState(imei);
+                            owner.batteryView.setBatteryPercent(BaseMapFragment.deviceState.getSeq());
+                            BaseMapFragment.sideBarAdapter.notifyDataSetChanged();
                             owner.refreshDeviceButtons();
                         }
                     } else if ("com.example.utils.steps".equals(intent.getAction())) {
                         // Steps are read for currentChild, not for any imei carried by the
                         // broadcast.
-                        int currentSteps = DeviceDataStore.getInstance(owner.activity).getStepAllSteps((ChildLocationFragment.currentChild.getImei()));
+                        int currentSteps = LoveAroundDataStore.getInstance(owner.activity).getStepAllSteps((BaseMapFragment.currentChild.getImei()));
                         owner.stepsText.setText(String.format(owner.getString(R.string.current_all_walk_steps), currentSteps));
                     } else if ("com.example.utils.sendcmdRespone".equals(intent.getAction())) {
                         // The extra key is spelled cmdTile, so senders must use that spelling or
@@ -130,34 +130,34 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                         if (CommandCodes.SMS_DHJT.equals(cmdTitle)) {
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_recall), imei), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_WZGZ_OFF.equals(cmdTitle)) {
-                            ChildLocationFragment.deviceState.setHistoryState(0);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
-                            ChildLocationFragment.refreshHistoryButton(owner, true);
+                            BaseMapFragment.deviceState.setRelation(0);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshHistoryButton(true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_kq_wzgz)), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_WZGZ_ALARM_OFF.equals(cmdTitle)) {
-                            ChildLocationFragment.deviceState.setHistoryState(1);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
-                            ChildLocationFragment.refreshHistoryButton(owner, true);
+                            BaseMapFragment.deviceState.setRelation(1);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshHistoryButton(true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_gb_wzgz)), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_PZJC_OFF.equals(cmdTitle)) {
-                            ChildLocationFragment.deviceState.setFallState(0);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
-                            ChildLocationFragment.refreshFallButton(owner, true);
+                            BaseMapFragment.deviceState.setMode(0);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshFallButton(true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_kq_pzjc)), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_PZJC_ALARM_OFF.equals(cmdTitle)) {
-                            ChildLocationFragment.deviceState.setFallState(1);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
-                            ChildLocationFragment.refreshFallButton(owner, true);
+                            BaseMapFragment.deviceState.setMode(1);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshFallButton(true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_gb_pzjc)), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_BDJC_ON.equals(cmdTitle)) {
-                            ChildLocationFragment.deviceState.setSosState(0);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
-                            ChildLocationFragment.refreshSosButton(owner, true);
+                            BaseMapFragment.deviceState.setStepCount(0);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshSosButton(true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_kq_bdjc)), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_BDJC_OFF.equals(cmdTitle)) {
-                            ChildLocationFragment.deviceState.setSosState(1);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
-                            ChildLocationFragment.refreshSosButton(owner, true);
+                            BaseMapFragment.deviceState.setStepCount(1);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshSosButton(true);
                             Toast.makeText(context, String.format(owner.getString(R.string.cmd_not_line_respone_fail), imei, owner.getString(R.string.title_gb_bdjc)), Toast.LENGTH_LONG).show();
                         }
                     } else if ("com.example.utils.sendcmdResponeSuccess".equals(intent.getAction())) {
@@ -167,34 +167,34 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                         if (CommandCodes.SMS_DHJT.equals(cmdTitle)) {
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success_send), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_WZGZ_OFF.equals(cmdTitle)) {
-                            ChildLocationFragment.deviceState.setHistoryState(1);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
-                            ChildLocationFragment.refreshHistoryButton(owner, true);
+                            BaseMapFragment.deviceState.setRelation(1);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshHistoryButton(true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success_send), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_WZGZ_ALARM_OFF.equals(cmdTitle)) {
-                            ChildLocationFragment.deviceState.setHistoryState(0);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
-                            ChildLocationFragment.refreshHistoryButton(owner, true);
+                            BaseMapFragment.deviceState.setRelation(0);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshHistoryButton(true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_PZJC_OFF.equals(cmdTitle)) {
-                            ChildLocationFragment.deviceState.setFallState(1);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
-                            ChildLocationFragment.refreshFallButton(owner, true);
+                            BaseMapFragment.deviceState.setMode(1);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshFallButton(true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_PZJC_ALARM_OFF.equals(cmdTitle)) {
-                            ChildLocationFragment.deviceState.setFallState(0);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
-                            ChildLocationFragment.refreshFallButton(owner, true);
+                            BaseMapFragment.deviceState.setMode(0);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshFallButton(true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_BDJC_ON.equals(cmdTitle)) {
-                            ChildLocationFragment.deviceState.setSosState(1);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
-                            ChildLocationFragment.refreshSosButton(owner, true);
+                            BaseMapFragment.deviceState.setStepCount(1);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshSosButton(true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
                         } else if (CommandCodes.SMS_BDJC_OFF.equals(cmdTitle)) {
-                            ChildLocationFragment.deviceState.setSosState(0);
-                            DeviceDataStore.getInstance(owner.activity).updateState((ChildLocationFragment.currentChild.getImei()), ChildLocationFragment.deviceState);
-                            ChildLocationFragment.refreshSosButton(owner, true);
+                            BaseMapFragment.deviceState.setStepCount(0);
+                            LoveAroundDataStore.getInstance(owner.activity).updateState((BaseMapFragment.currentChild.getImei()), BaseMapFragment.deviceState);
+                            owner.refreshSosButton(true);
                             Toast.makeText(context, owner.getString(R.string.cmd_respone_success), Toast.LENGTH_LONG).show();
                         }
                     } else if ("com.example.utils.longScoketContectSuccess".equals(intent.getAction())) {
@@ -213,8 +213,8 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                         String userName = AppUtil.getStringPrefOrEmpty(owner.getActivity(), "key_user");
                         // This imei comes from the side bar's selected index rather than
                         // currentChild.
-                        String imei = ActivityPager.childList.get(ChildLocationFragment.sideBarAdapter.getSelectedIndex()).getImei();
-                        int unplayedCount = DeviceDataStore.getInstance(owner.getActivity()).countUnplayedVoice(userName, imei);
+                        String imei = ActivityPager.childList.get(BaseMapFragment.sideBarAdapter.getSelectedIndex()).getImei();
+                        int unplayedCount = LoveAroundDataStore.getInstance(owner.getActivity()).countUnplayedVoice(userName, imei);
                         if (unplayedCount > 0) {
                             owner.messageCountText.setVisibility(android.view.View.VISIBLE);
                         } else {
@@ -223,10 +223,10 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                         // The count text is set even when the badge is hidden for zero.
                         owner.messageCountText.setText(unplayedCount + "");
                         // Also refreshes the per-child counts shown in the side bar list.
-                        ChildLocationFragment.sideBarAdapter.loadUnreadCounts();
+                        BaseMapFragment.sideBarAdapter.loadUnreadCounts();
                     } else if ("com.example.utils.download".equals(intent.getAction())) {
-                        ChildLocationFragment.sideBarAdapter.loadUnreadCounts();
-                        Bitmap avatar = ActivityPager.bitmapCache.get(ChildLocationFragment.currentChild.getImei());
+                        BaseMapFragment.sideBarAdapter.loadUnreadCounts();
+                        Bitmap avatar = ActivityPager.bitmapCache.get(BaseMapFragment.currentChild.getImei());
                         // Falls back to the fragment's default bitmap, whereas the imageuploadok
                         // branch leaves the old image in place.
                         if (avatar == null) {
@@ -237,7 +237,7 @@ class DeviceBroadcastReceiver extends BroadcastReceiver {
                     }
                 } else {
                     // Reached only for bluConnect and bluDisconnect.
-                    ChildLocationFragment.refreshLoveButton(owner, true);
+                    owner.refreshLoveButton(true);
                 }
             } else {
                 // Reached only for wztime, zdjt and send.

@@ -8,9 +8,9 @@ import java.util.TimerTask;
  * Sends one progress tick per run from the timer thread to the UI handler.
  */
 class LocationCountdownTask extends TimerTask {
-    final ChildLocationFragment owner;
+    final BaseMapFragment owner;
 
-    LocationCountdownTask(ChildLocationFragment fragment) {
+    LocationCountdownTask(BaseMapFragment fragment) {
         this.owner = fragment;
     }
 

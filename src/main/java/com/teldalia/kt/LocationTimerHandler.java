@@ -11,9 +11,9 @@ import com.e1858.wuye.R;
  * and the timer task.
  */
 class LocationTimerHandler extends Handler {
-    final ChildLocationFragment owner;
+    final BaseMapFragment owner;
 
-    LocationTimerHandler(ChildLocationFragment fragment) {
+    LocationTimerHandler(BaseMapFragment fragment) {
         this.owner = fragment;
     }
 

@@ -44,7 +44,7 @@ class RecordTouchListener implements View.OnTouchListener {
 				chatActivity.isTalkCancelled = false;
 				// The last startY decides whether the recording is sent, using the same threshold
 				// of 200.
-				chatActivity.saveRecord(chatActivity.userId, chatActivity.currentImei, startY < 200);
+				chatActivity.finishRecording(chatActivity.userId, chatActivity.currentImei, startY < 200);
 				break;
 			default:
 				break;

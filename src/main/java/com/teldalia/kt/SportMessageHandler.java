@@ -32,7 +32,7 @@ class SportMessageHandler extends Handler {
                 Logger.logInfo("tag", "SportActivity2result=" + result);
             	break;
             case 32123:
-            	sportActivity.applyStepMessage(result);
+            	SportActivity2.applyStepRecords(sportActivity, result);
                 Logger.logInfo("tag", "SportActivity2result=" + result);
                 break;
             case 32124:

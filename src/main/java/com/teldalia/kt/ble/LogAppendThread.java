@@ -14,7 +14,7 @@ class LogAppendThread extends Thread {
     }
 
     public void run() {
-        activity.logText.append(text + "\r\n");
+        activity.messageView.append(text + "\r\n");
         activity.runOnUiThread(new LogScrollThread(this));
     }
 }

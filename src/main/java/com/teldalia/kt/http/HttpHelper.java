@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
-import com.sdk.love.api.a;
+import com.sdk.love.api.ResultListener;
 import com.teldalia.kt.utils.AppUtil;
 import com.teldalia.kt.utils.DES;
 import com.teldalia.kt.utils.Logger;
@@ -26,8 +26,9 @@ public class HttpHelper {
 	private static AQuery aQuery;
 
 	private static AQuery getAQuery(Context context) {
+		// Shared: bound to the application, since AQuery drops replies once its activity finishes.
 		if (aQuery == null)
-			aQuery = new AQuery(context);
+			aQuery = new AQuery(context.getApplicationContext());
 		return aQuery;
 	}
 
@@ -49,7 +50,7 @@ public class HttpHelper {
 	}
 
 	public static void postJson(String url, Map<String, String> params, Context context,
-			Dialog dialog, a listener, ResultCallback callback) {
+			Dialog dialog, ResultListener listener, ResultCallback callback) {
 		JsonResponseCallback ajaxCallback = new JsonResponseCallback(context, dialog,
 				listener, callback);
 		ajaxCallback.header("Accept", "application/json");
@@ -65,7 +66,7 @@ public class HttpHelper {
 	}
 
 	static void handleResponse(JSONObject json, Context context, Dialog dialog,
-			a listener, ResultCallback callback) {
+			ResultListener listener, ResultCallback callback) {
 		try {
 			int ret = json.getInt("ret");
 			if (ret == 0) {
@@ -80,7 +81,7 @@ public class HttpHelper {
 				params.put("loginName",
 						AppUtil.getStringPrefOrEmpty(context, "key_user"));
 				params.put("password", passWord);
-				postJsonDefault(AppUtil.getServer(context)
+				postJsonDefault(AppUtil.getServerPath(context)
 						+ "/api/authentication", params, context, dialog,
 						new ExpiredSessionCallback(dialog, context, listener));
 			} else if (ret == 100500) {//服务器内部错误
@@ -90,7 +91,7 @@ public class HttpHelper {
 					dialog.dismiss();
 				}
 				if (listener != null)
-					listener.d();
+					listener.onCancel();
 			} else if (ret == 200000 || ret == 20000) {
 				StringBuffer str = new StringBuffer();
 				try {
@@ -108,7 +109,7 @@ public class HttpHelper {
 					dialog.dismiss();
 				}
 				if (listener != null)
-					listener.a(ret, str.toString());
+					listener.onError(ret, str.toString());
 			} else if (ret == 100001 || ret == 200001) {
 				String msg = json.getString("msg");
 				if (dialog != null) {
@@ -116,14 +117,14 @@ public class HttpHelper {
 					dialog.dismiss();
 				}
 				if (listener != null)
-					listener.a(ret, msg);
+					listener.onError(ret, msg);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 			if (dialog != null)
 				dialog.dismiss();
 			if (listener != null)
-				listener.b();
+				listener.onStart();
 		}
 	}
 
@@ -152,7 +153,7 @@ public class HttpHelper {
 	}
 
 	public static void postJsonAccept(String url, Map<String, String> params, Context context,
-			Dialog dialog, a listener, ResultCallback callback) {
+			Dialog dialog, ResultListener listener, ResultCallback callback) {
 		PostJsonCallback ajaxCallback = new PostJsonCallback(dialog, context, listener,
 				callback);
 		ajaxCallback.header("Accept", "application/json");
@@ -167,14 +168,14 @@ public class HttpHelper {
 	}
 
 	static void showRequestError(AjaxStatus status, Context context, Dialog dialog,
-			a listener) {
+			ResultListener listener) {
 		if (dialog != null) {
 			Toast.makeText(context, context.getResources().getString(R.string.net_request_err), Toast.LENGTH_SHORT).show();
 			dialog.dismiss();
 		}
 		Logger.debug("tag", status.getCode() + ":" + status.getError());
 		if (listener != null)
-			listener.b();
+			listener.onStart();
 	}
 
 	static void onRequestFailed(AjaxStatus status, Context context, Dialog dialog) {

@@ -29,12 +29,12 @@ class PasswordToggleListener
 		boolean isShow;
 		// Flips the stored show-password flag, then sets the icon to match the new state. The
 		// password field itself is not changed here.
-		if (ValidationCodePrefs.isPasswordShown(context)) {
+		if (ValidationCodePrefs.isEnabled(context)) {
 			isShow=false;
 		} else {
 			isShow=true;
 		}
-		ValidationCodePrefs.setPasswordShown(context, isShow);
+		ValidationCodePrefs.setEnabled(context, isShow);
 		imageView.setBackgroundResource(isShow?R.drawable.login_sign_pwd_off_on:R.drawable.login_sign_pwd_off);
 	}
 }
