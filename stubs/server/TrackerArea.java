@@ -37,8 +37,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * is a heartbeat and is answered with one. "REQ" logs in against the stored accounts (E105 for an
  * unknown name, E101 for a wrong password) and answers with the user's watches; each later command
  * is answered as "R_CMD&code&requestId&data" from the stored state: watches and their wearers,
- * locations, family numbers, quiet times, work modes, safe areas, avatars, voices, steps. New
- * locations are pushed ("TLD") to the owner's open links with {@link #pushLocation}.
+ * locations, family numbers, quiet times, work modes, safe areas, avatars, voices, steps, sport
+ * targets and daily activity, password changes and feedback. New
+ * locations are pushed ("TLD") to the owner's open links with {@link #pushLocation}, a watch's
+ * voice message with {@link #pushVoice} and the watch playing the phone's voice with
+ * {@link #voicePlayed}. Commands to an online watch (CMD, S_DATETIME) are kept on its record.
  * <p>
  * HTTP (ports 80 and 8680, under /wuzhou and /sportlive): registration, authentication (a session
  * cookie), the latest data of a watch, the forgot-password page; and the SMS location upload
@@ -69,7 +72,9 @@ public final class TrackerArea implements ReplacementServer.Area {
 				throw new IllegalStateException(e);
 			}
 			for (String name : new String[] { "fns", "mrs", "workModes", "fences", "codes", "targets", "activity", "avatars", "voices" }) {
-				state.add(name, new JsonObject());
+				if (!state.has(name)) {
+					state.add(name, new JsonObject());
+				}
 			}
 			SESSIONS.clear();
 			FILES.clear();
@@ -424,8 +429,8 @@ public final class TrackerArea implements ReplacementServer.Area {
 			}
 			return "R_G_DAILY_ACTIVITY&0&" + f[1] + "&" + list;
 		});
-		COMMANDS.put("CMD", (link, f, p) -> "ACM&" + (online(f[2]) ? "0" : "2") + "&" + f[1] + "&T" + f[2]);
-		COMMANDS.put("S_DATETIME", (link, f, p) -> "R_S_DATETIME&" + (online(f[2]) ? "0" : "W001") + "&" + f[1]);
+		COMMANDS.put("CMD", TrackerArea::watchCommand);
+		COMMANDS.put("S_DATETIME", TrackerArea::watchClock);
 		COMMANDS.put("RESET_TRACKER", (link, f, p) -> {
 			for (String name : new String[] { "fns", "mrs", "workModes" }) {
 				state.getAsJsonObject(name).remove(f[2]);
@@ -479,6 +484,8 @@ public final class TrackerArea implements ReplacementServer.Area {
 			FILES.put("voice/" + f[1] + "/" + f[2], p);
 			return null;
 		});
+		COMMANDS.put("ARA", TrackerArea::voiceAccepted);
+		COMMANDS.put("ASA", TrackerArea::voiceReceived);
 		COMMANDS.put("SAE", (link, f, p) -> {
 			JsonObject voice = state.getAsJsonObject("voices").getAsJsonObject(f[1]);
 			if (voice == null) {
@@ -493,6 +500,121 @@ public final class TrackerArea implements ReplacementServer.Area {
 			voice.addProperty("received", missing.isEmpty());
 			return missing.isEmpty() ? "ASA&0&" + f[1] : "ASA&1&" + f[1] + "&" + String.join("-", missing);
 		});
+	}
+
+	// ---- watch settings and voice to the phone (chat area) ----
+
+	/**
+	 * CMD&KT*<code>_<time>&<imei>&<text>: an online watch keeps the text under its code (the
+	 * collision level "pzjcdj", the location interval "wzgzjg", the clock "szsj", ...).
+	 */
+	private static String watchCommand(Link link, String[] f, byte[] p) {
+		boolean online = online(f[2]);
+		if (online && f.length > 3 && f[1].contains("_")) {
+			device(f[2]).addProperty(f[1].substring(3, f[1].indexOf('_')), f[3]);
+		}
+		return "ACM&" + (online ? "0" : "2") + "&" + f[1] + "&T" + f[2];
+	}
+
+	/** S_DATETIME&<rid>&<imei>&<yyyyMMddHHmmss>&<zone>: an online watch takes the time and zone. */
+	private static String watchClock(Link link, String[] f, byte[] p) {
+		if (!online(f[2])) {
+			return "R_S_DATETIME&W001&" + f[1];
+		}
+		device(f[2]).addProperty("datetime", f[3]);
+		device(f[2]).addProperty("zone", f[4]);
+		return "R_S_DATETIME&0&" + f[1];
+	}
+
+	/**
+	 * A watch records a voice message for its owner: it is stored and announced (RAU) to the
+	 * owner's open links; the chunks follow once the phone acknowledges (ARA). A chunk index given
+	 * as left out is not sent the first time, as when it is lost on the way.
+	 */
+	public static String pushVoice(String imei, byte[] audio, int seconds, int leftOut) throws IOException {
+		String vid;
+		int chunks = (audio.length + 10239) / 10240;
+		synchronized (TrackerArea.class) {
+			vid = "V" + nextId++;
+			JsonObject voice = new JsonObject();
+			voice.addProperty("from", imei);
+			voice.addProperty("length", audio.length);
+			voice.addProperty("chunks", chunks);
+			voice.addProperty("duration", seconds);
+			voice.addProperty("leftOut", leftOut);
+			state.getAsJsonObject("voices").add(vid, voice);
+			for (int i = 0; i < chunks; i++) {
+				FILES.put("voice/" + vid + "/" + i, Arrays.copyOfRange(audio, i * 10240, Math.min(audio.length, (i + 1) * 10240)));
+			}
+		}
+		toOwner(imei, "RAU&T" + imei + "&" + vid + "&" + audio.length + "&" + chunks + "&" + seconds + "&DF");
+		return vid;
+	}
+
+	/** The watch has played the voice the phone sent under this id: the owner is told (ARD). */
+	public static void voicePlayed(String vid) throws IOException {
+		String imei;
+		synchronized (TrackerArea.class) {
+			imei = state.getAsJsonObject("voices").getAsJsonObject(vid).get("to").getAsString().substring(1);
+		}
+		toOwner(imei, "ARD&" + vid + "&T" + imei);
+	}
+
+	/** The family numbers ("fns"), quiet times ("mrs") or work mode ("workModes") the server holds for a watch. */
+	public static synchronized JsonObject setting(String kind, String imei) {
+		return state.getAsJsonObject(kind).getAsJsonObject(imei);
+	}
+
+	/** A voice as the server holds it: "received" from the phone, or "delivered" to it. */
+	public static synchronized JsonObject voice(String vid) {
+		return state.getAsJsonObject("voices").getAsJsonObject(vid);
+	}
+
+	private static void toOwner(String imei, String frame) throws IOException {
+		String owner;
+		synchronized (TrackerArea.class) {
+			owner = ownerOf(imei);
+		}
+		for (Link link : LINKS) {
+			if (link.user != null && link.user.equals(owner)) {
+				link.send(frame, null);
+			}
+		}
+	}
+
+	/** The phone's ARA&0&<vid> to a voice from a watch: its chunks and the end (SAE) follow. */
+	private static String voiceAccepted(Link link, String[] f, byte[] p) throws IOException {
+		JsonObject voice = voice(f[2]);
+		if (voice != null && voice.has("from")) {
+			List<String> all = new ArrayList<>();
+			for (int i = 0; i < voice.get("chunks").getAsInt(); i++) {
+				if (i != voice.get("leftOut").getAsInt()) {
+					all.add(String.valueOf(i));
+				}
+			}
+			sendChunks(link, f[2], all);
+		}
+		return null;
+	}
+
+	/** The phone's ASA&0&<vid>& (all arrived) or ASA&1&<vid>&i-j (those chunks again, then SAE). */
+	private static String voiceReceived(Link link, String[] f, byte[] p) throws IOException {
+		JsonObject voice = voice(f[2]);
+		if (voice != null && voice.has("from")) {
+			if ("0".equals(f[1])) {
+				voice.addProperty("delivered", true);
+			} else {
+				sendChunks(link, f[2], Arrays.asList(f[3].split("-")));
+			}
+		}
+		return null;
+	}
+
+	private static void sendChunks(Link link, String vid, List<String> indexes) throws IOException {
+		for (String i : indexes) {
+			link.send("SAU&" + vid + "&" + i + "&", FILES.get("voice/" + vid + "/" + i));
+		}
+		link.send("SAE&" + vid, null);
 	}
 
 	private static String saveSetting(Link link, String reply, String kind, String[] f) {
@@ -797,5 +919,30 @@ public final class TrackerArea implements ReplacementServer.Area {
 			}
 		}
 		return map;
+	}
+
+	// ---- account settings and sport: feedback, daily activity ----
+
+	/** The feedback the server received, oldest first: {user, content, contact}. */
+	public static synchronized JsonArray feedback() {
+		return state.getAsJsonArray("feedback");
+	}
+
+	/** A wearer's daily activity records ({steps, stepsTarget, activityDate yyyyMMdd}), for tests to add to. */
+	public static synchronized JsonArray dailyActivity(String wearerId) {
+		JsonObject all = state.getAsJsonObject("activity");
+		if (!all.has(wearerId)) {
+			all.add(wearerId, new JsonArray());
+		}
+		return all.getAsJsonArray(wearerId);
+	}
+
+	static {
+		COMMANDS.put("C_FEEDBACK", (link, f, p) -> {
+			JsonObject asked = json(String.join("&", Arrays.copyOfRange(f, 2, f.length)));
+			asked.addProperty("user", link.user);
+			feedback().add(asked);
+			return "R_C_FEEDBACK&0&" + f[1];
+		});
 	}
 }
