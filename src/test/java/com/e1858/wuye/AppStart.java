@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.e1858.wuye.activity.SplashActivity;
 import com.e1858.wuye.activity.WelcomeActivity;
+import com.e1858.wuye.activity.tabfragment.MainTabActivity;
 
 import java.time.Duration;
 
@@ -27,7 +29,8 @@ import server.ReplacementServer;
  * The app's start, with Robolectric as its host (mvn -q test -Pstart; kept out of the test run).
  * It starts the replacement server and the launcher activity, and follows each activity the app
  * itself starts, printing each screen's class and the texts it shows. On the guide pages it pages
- * to the last one and presses the enter button, as a user would.
+ * to the last one and presses the enter button, as a user would; on the main tabs it shows the
+ * Mine tab too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -42,6 +45,11 @@ public class AppStart {
 				ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
 				pager.setCurrentItem(pager.getAdapter().getCount() - 1);
 				activity.findViewById(R.id.startBtn).performClick();
+			}
+			if (activity instanceof MainTabActivity) {
+				((FragmentTabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTabByTag("mine");
+				shadowOf(Looper.getMainLooper()).idle();
+				print(activity);
 			}
 			activity = next();
 		}

@@ -9,8 +9,7 @@ import com.e1858.wuye.R;
 
 /**
  * The main screen: the services tab and the Mine tab. The extra IntentKey_TabButtonID
- * mainTab_button_more opens it on the Mine tab. The Mine tab (MineFragment) is added once the
- * screens it opens compile (see README).
+ * mainTab_button_more opens it on the Mine tab.
  */
 public class MainTabActivity extends BaseActionBarActivity {
 	private FragmentTabHost tabHost;
@@ -22,6 +21,7 @@ public class MainTabActivity extends BaseActionBarActivity {
 		tabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
 		tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
 		addTab("services", R.string.tab_services, ServicesFragment.class);
+		addTab("mine", R.string.tab_mine, MineFragment.class);
 		if (getIntent().getIntExtra("IntentKey_TabButtonID", 0) == R.id.mainTab_button_more) {
 			tabHost.setCurrentTabByTag("mine");
 		}
