@@ -98,15 +98,22 @@ public class AddKangelOrderActivity extends BaseActivity implements View.OnClick
 
 	/**
 	 * Selects the named area without a selection event, so that the spinner's listener does not
-	 * later start its children over from the first; false when the name is not listed.
+	 * later start its children over from the first; false when the name is not listed. A selection
+	 * event that a layout already posted to the spinner runs before the listener is back, so it
+	 * finds none.
 	 */
-	private boolean selectArea(Spinner spinner, List<CityDBManager.AreaEntity> areas, String name,
-			AdapterView.OnItemSelectedListener listener) {
+	private boolean selectArea(final Spinner spinner, List<CityDBManager.AreaEntity> areas, String name,
+			final AdapterView.OnItemSelectedListener listener) {
 		for (int i = 0; areas != null && i < areas.size(); i++) {
 			if (areas.get(i).getName().equals(name)) {
 				spinner.setOnItemSelectedListener(null);
 				spinner.setSelection(i, false);
-				spinner.setOnItemSelectedListener(listener);
+				spinner.post(new Runnable() {
+					@Override
+					public void run() {
+						spinner.setOnItemSelectedListener(listener);
+					}
+				});
 				return true;
 			}
 		}
