@@ -142,6 +142,9 @@ public class TopicsActivity extends BaseActivity implements View.OnClickListener
 		listView.setAdapter(adapter);
 		listView.setOnScrollListener(new TopicsScrollListener(this));
 		listView.setOnRefreshListener(new TopicsRefreshListener(this));
+		// This first load stands for a pending refresh too: onResume asking again would bring a
+		// second first page, which lands after a load-more has begun and is appended to the list.
+		NetworkUtil.setNeedRefresh(false);
 		loadTopics(loadMode, 0, true);
 	}
 
