@@ -19,13 +19,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the property service's community API and the app's update server (seeded from
  * community.json): the communities of a city by keyword, paged; changing community; a community's
  * buildings, a building's units, a unit's floors; checking a room on a floor as the user's house;
- * the user's points; and the newest app version with its package, for the Umeng update stand-in.
+ * the user's points; the newest app version with its package, for the Umeng update stand-in; and
+ * each Umeng feedback user's messages, for the Umeng feedback stand-in.
  */
 public final class CommunityArea implements ReplacementServer.Area {
 	private static final Map<Integer, JsonObject> COMMUNITIES = new ConcurrentHashMap<>();
 	private static final Map<Integer, JsonObject> HOUSES = new ConcurrentHashMap<>();
 	private static final Map<Integer, JsonObject> UNITS = new ConcurrentHashMap<>();
 	private static final Map<Integer, JsonObject> FLOORS = new ConcurrentHashMap<>();
+	private static final Map<String, JsonArray> FEEDBACK = new ConcurrentHashMap<>();
 	private static JsonObject seed;
 
 	@Override
@@ -35,6 +37,7 @@ public final class CommunityArea implements ReplacementServer.Area {
 		HOUSES.clear();
 		UNITS.clear();
 		FLOORS.clear();
+		FEEDBACK.clear();
 		for (JsonElement c : seed.getAsJsonArray("communities")) {
 			COMMUNITIES.put(id(c), c.getAsJsonObject());
 			for (JsonElement house : c.getAsJsonObject().getAsJsonArray("houses")) {
@@ -56,6 +59,7 @@ public final class CommunityArea implements ReplacementServer.Area {
 		ReplacementServer.on(80000145, CommunityArea::points);
 		ReplacementServer.onPath("/umeng/update", CommunityArea::update);
 		ReplacementServer.onPath("/umeng/apk/", CommunityArea::apk);
+		ReplacementServer.onPath("/umeng/feedback", CommunityArea::feedback);
 	}
 
 	private static JsonObject changeCommunity(JsonObject packet) {
@@ -174,6 +178,17 @@ public final class CommunityArea implements ReplacementServer.Area {
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(apk);
 		}
+	}
+
+	/** Keeps the feedback user's message, when one is sent, and answers all the user's messages. */
+	private static synchronized void feedback(HttpExchange exchange) throws IOException {
+		JsonObject sent = JsonParser.parseString(new String(ReplacementServer.readAll(exchange.getRequestBody()),
+				StandardCharsets.UTF_8)).getAsJsonObject();
+		JsonArray messages = FEEDBACK.computeIfAbsent(text(sent, "uid"), k -> new JsonArray());
+		if (text(sent, "content") != null) {
+			messages.add(sent.get("content"));
+		}
+		ReplacementServer.reply(exchange, 200, messages.toString());
 	}
 
 	private static JsonObject summary(JsonObject community) {

@@ -1,8 +1,9 @@
 // Stand-in for Umeng feedback (its feedback screen and server are not served): opening the
-// conversation does nothing, as there is no server to send feedback to.
+// conversation opens ConversationActivity, a plain conversation screen of this stand-in.
 package com.umeng.fb;
 
 import android.content.Context;
+import android.content.Intent;
 
 public class FeedbackAgent {
 	final Context context;
@@ -13,5 +14,6 @@ public class FeedbackAgent {
 
 	/** Opens the feedback conversation. */
 	public void e() {
+		context.startActivity(new Intent(context, ConversationActivity.class));
 	}
 }

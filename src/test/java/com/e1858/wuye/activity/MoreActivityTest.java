@@ -2,7 +2,6 @@ package com.e1858.wuye.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -11,10 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.e1858.wuye.R;
 import com.e1858.wuye.Server;
 import com.e1858.wuye.service.UpdateService;
+import com.umeng.fb.ConversationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,12 +46,33 @@ public class MoreActivityTest {
 	}
 
 	@Test
-	public void rowsOpenTheirScreensAndFeedbackStaysHere() {
+	public void rowsOpenTheirScreens() {
 		assertEquals(AboutUsActivity.class.getName(), opened(R.id.row_about));
 		assertEquals(FunctionSetting.class.getName(), opened(R.id.row_settings));
 		assertEquals(LocationCommunityActivity.class.getName(), opened(R.id.row_location));
-		assertNull(opened(R.id.row_suggestion));
 		assertFalse(more.isFinishing());
+	}
+
+	@Test
+	public void feedbackIsSentAndListedButAnEmptyMessageIsNot() throws Exception {
+		more.findViewById(R.id.row_suggestion).performClick();
+		ConversationActivity conversation = Robolectric
+				.buildActivity(ConversationActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
+		ViewGroup screen = (ViewGroup) ((ViewGroup) conversation.findViewById(android.R.id.content)).getChildAt(0);
+		ListView list = (ListView) screen.getChildAt(0);
+		EditText input = (EditText) screen.getChildAt(1);
+		input.setText("  ");
+		screen.getChildAt(2).performClick();
+		input.setText("电梯太慢");
+		screen.getChildAt(2).performClick();
+		Server.waitUntil(() -> list.getCount() == 1);
+		assertEquals("电梯太慢", list.getItemAtPosition(0));
+
+		// the same user's earlier messages come back on the next visit
+		ConversationActivity again = Robolectric.buildActivity(ConversationActivity.class).setup().get();
+		ListView listed = (ListView) ((ViewGroup) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0))
+				.getChildAt(0);
+		Server.waitUntil(() -> listed.getCount() == 1);
 	}
 
 	@Test
