@@ -5,6 +5,7 @@ import static com.teldalia.kt.Tracker.follow;
 import static com.teldalia.kt.Tracker.front;
 import static com.teldalia.kt.Tracker.message;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,6 +102,12 @@ public class ObjectManagementActivityTest {
 		manager.findViewById(R.id.line_manager_obj_right).performClick();
 		ShadowActivity.IntentForResult toAdd = shadowOf(manager).peekNextStartedActivityForResult();
 		ActivityAddChild add = follow(manager, ActivityAddChild.class);
+
+		// the avatar's dialog holds only the buttons it wires
+		add.findViewById(R.id.ac_image).performClick();
+		assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnSave));
+		ShadowDialog.getLatestDialog().findViewById(R.id.sid_location).performClick();
+		assertEquals(2, shadowOf(add).getNextStartedActivityForResult().requestCode);
 
 		add.findViewById(R.id.acl_but_qr_scan).performClick();
 		ShadowActivity.IntentForResult toScan = shadowOf(add).getNextStartedActivityForResult();

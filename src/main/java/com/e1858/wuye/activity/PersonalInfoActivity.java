@@ -2,7 +2,7 @@ package com.e1858.wuye.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.e1858.mall.PickedPicture;
 import com.e1858.net.NetUtil;
 import com.e1858.utils.CryptoUtil;
 import com.e1858.utils.GsonUtils;
@@ -20,8 +21,11 @@ import com.e1858.utils.UserSession;
 import com.e1858.wuye.R;
 import com.e1858.wuye.protocol.http.EditMyProfile;
 import com.e1858.wuye.protocol.http.PacketResp;
+import com.e1858.wuye.protocol.http.UploadJson;
 import com.e1858.wuye.protocol.http.UserInfo;
 import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.io.File;
 
 /**
  * 个人资料: avatar, nickname (edited on its own screen), name, mobile, email and car number.
@@ -34,6 +38,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 	EditText nameEdit, mobileEdit, emailEdit, carNumberEdit;
 	ImageView avatarView;
 	String headPortrait;
+	/** The picked picture, uploaded on saving; its URL then becomes headPortrait. */
+	String photoPath;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +78,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 			startActivityForResult(intent, 105);
 		} else {
 			actionDialog = new Dialog(this);
-			actionDialog.setContentView(R.layout.select_image_dialog);
+			actionDialog.setContentView(R.layout.select_pic_dialog);
 			actionDialog.findViewById(R.id.choose_photo).setOnClickListener(new PersonalInfoActionListener(this));
 			actionDialog.findViewById(R.id.btnSave).setOnClickListener(new PersonalInfoSaveListener(this));
 			actionDialog.findViewById(R.id.dialog_cancelButton).setOnClickListener(
@@ -87,9 +93,16 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 		startActivityForResult(intent, PICK_PHOTO);
 	}
 
-	/** Sends the profile to the server; once it is stored, SavePersonalInfoRunnable keeps it here. */
+	/**
+	 * Uploads a picked picture first; then sends the profile to the server. Once it is stored,
+	 * SavePersonalInfoRunnable keeps it here.
+	 */
 	void save() {
 		showLoadingDialog("提交中...");
+		if (photoPath != null) {
+			NetUtil.uploadForm("http://api.service.example/api/hxapiupload", null, photoPath, handler, PICK_PHOTO);
+			return;
+		}
 		EditMyProfile req = new EditMyProfile();
 		req.setCommunityID(UserSession.getCommunity().getID());
 		req.setKey(UserSession.getKey());
@@ -105,6 +118,18 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
 	@Override
 	public boolean handleMessage(Message msg) {
+		if (msg.what == PICK_PHOTO) {
+			UploadJson upload = GsonUtils.fromJson((String) msg.obj, UploadJson.class);
+			if (upload != null && upload.getRet() == 0) {
+				headPortrait = upload.getUrl();
+				photoPath = null;
+				save();
+			} else {
+				dismissLoadingDialog();
+				ToastUtils.showToast(this, upload == null ? getString(R.string.network_fail) : upload.getError());
+			}
+			return true;
+		}
 		if (msg.what != 80000066) {
 			return super.handleMessage(msg);
 		}
@@ -127,9 +152,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 		if (requestCode == 105 && data.getExtras() != null) {
 			nicknameEdit.setText(data.getExtras().getString("nickname"));
 		} else if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && data.getData() != null) {
-			Uri photo = data.getData();
-			headPortrait = photo.toString();
-			avatarView.setImageURI(photo);
+			photoPath = PickedPicture.save(this, data, new File(getCacheDir(), "head_portrait"));
+			avatarView.setImageBitmap(BitmapFactory.decodeFile(photoPath));
 		}
 	}
 }
