@@ -32,8 +32,13 @@ public class UserSession {
 		return prefs().getInt("userId", 0);
 	}
 
+	/** Id 0 logs the user out, which also drops the stored profile. */
 	public static void setUserId(int userId) {
-		prefs().edit().putInt("userId", userId).commit();
+		SharedPreferences.Editor editor = prefs().edit().putInt("userId", userId);
+		if (userId == 0) {
+			editor.remove("userInfo");
+		}
+		editor.commit();
 	}
 
 	public static UserInfo getUserInfo() {

@@ -1,10 +1,14 @@
 package com.e1858.wuye.activity.tabfragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import server.ShopArea;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -79,6 +91,11 @@ public class MineFragmentTest {
 		assertEquals(View.VISIBLE, view(R.id.loginPromptRow).getVisibility());
 		assertEquals(View.GONE, view(R.id.myProfileRow).getVisibility());
 		assertEquals(View.GONE, view(R.id.logoutButton).getVisibility());
+
+		// back from another screen, the tab stays logged out
+		controller.pause().resume();
+		assertEquals(View.VISIBLE, view(R.id.loginPromptRow).getVisibility());
+		assertEquals(View.GONE, view(R.id.logoutButton).getVisibility());
 	}
 
 	@Test
@@ -120,6 +137,14 @@ public class MineFragmentTest {
 		shadowOf(info).receiveResult(nickname, 105, new Intent().putExtra("nickname", "老王"));
 		name.setText("王大明");
 
+		// the menu holds only its own buttons; a picked avatar is uploaded on saving
+		info.findViewById(R.id.bar_right_btn).performClick();
+		assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.sid_location));
+		ShadowDialog.getLatestDialog().findViewById(R.id.choose_photo).performClick();
+		File picture = new File(info.getCacheDir(), "picked.png");
+		ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", picture);
+		shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().setData(Uri.fromFile(picture)));
 		info.findViewById(R.id.bar_right_btn).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btnSave).performClick();
 		Server.waitUntil(info::isFinishing);
@@ -133,5 +158,7 @@ public class MineFragmentTest {
 		Server.waitUntil(() -> UserSession.getUserInfo() != null);
 		assertEquals("王大明", UserSession.getUserInfo().getName());
 		assertEquals("老王", UserSession.getUserInfo().getNickname());
+		assertArrayEquals(Files.readAllBytes(picture.toPath()),
+				ShopArea.uploaded(UserSession.getUserInfo().getHeadPortrait()));
 	}
 }
