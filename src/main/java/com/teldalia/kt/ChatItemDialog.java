@@ -77,6 +77,7 @@ class ChatItemDialog extends Dialog implements android.view.View.OnClickListener
 		File recordeFile = currentBean.getRecordeFile(activity);
 		switch (v.getId()) {
 		case R.id.tv_edit_chat_time_dialog_play:
+			activity.playRecord(position);
 			break;
 		case R.id.tv_edit_chat_time_dialog_delete:
 			// Deletion is refused while AudioRecorder reports playback.

@@ -112,6 +112,18 @@ public class ActivityChatTest extends WatchTest {
 	}
 
 	@Test
+	public void playInTheMenuOfAVoiceFromTheWatchPlaysItAndMarksItRead() throws Exception {
+		ActivityChat chat = open();
+		TrackerArea.pushVoice(IMEI, new byte[5000], 1, -1);
+		Server.waitUntil(() -> chat.chatMessages.size() == 1);
+		ChatBean received = chat.chatMessages.get(0);
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(received.getRecordeFile(chat).getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		longPress(chat, 0, R.id.tv_edit_chat_time_dialog_play);
+		Server.waitUntil(() -> received.getHasRead() == 1);
+		assertEquals(1, open().chatMessages.get(0).getHasRead());
+	}
+
+	@Test
 	public void aFailedVoiceIsResentAndVoicesAreDeletedOneOrSeveralAtATime() throws Exception {
 		ActivityChat before = open();
 		stored(before, 1, 1000);
