@@ -218,9 +218,9 @@ public class ActivityTimeSet extends BaseActivity {
 
     final void saveWorkMode() {
 
-        // A sleep window whose start equals its end is refused while the switch is clickable, and
+        // A sleep window whose start equals its end is refused while the switch is on, and
         // nothing is sent.
-        if (sleepSwitch.isClickable() && startTimeButton.getText().toString().replace(":", "")
+        if (sleepSwitch.isChecked() && startTimeButton.getText().toString().replace(":", "")
                 .equals(endTimeButton.getText().toString().replace(":", "")) ) {
             Toast.makeText(this,  getString(R.string.text_set_time_err), Toast.LENGTH_LONG).show();
             return;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.e1858.wuye.R;
 import com.e1858.wuye.Server;
 import com.google.gson.JsonObject;
+import com.teldalia.kt.ui.SlipButton;
 import com.teldalia.kt.ui.TimeSeekBar;
 
 import java.text.SimpleDateFormat;
@@ -102,6 +104,19 @@ public class WatchSettingsTest extends WatchTest {
 		Server.waitUntil(() -> watch().has("wzgzjg"));
 		assertEquals("kt*wzgz*jg*07*" + IMEI + "*", watch().get("wzgzjg").getAsString());
 		assertEquals(600, TrackerArea.setting("workModes", IMEI).get("interval").getAsInt());
+	}
+
+	@Test
+	public void aSleepWindowThatEndsWhenItStartsIsRefusedWhileTheSleepSwitchIsOn() throws Exception {
+		ActivityTimeSet screen = open(ActivityTimeSet.class);
+		SlipButton sleep = (SlipButton) screen.findViewById(R.id.dul_sleep_enble);
+		sleep.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		sleep.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+		assertTrue(sleep.isChecked());
+		pick(screen.findViewById(R.id.dul_time_start), 22, 0);
+		pick(screen.findViewById(R.id.dul_time_end), 22, 0);
+		screen.findViewById(R.id.btn_set_sheng_act_save).performClick();
+		assertEquals(screen.getString(R.string.text_set_time_err), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
