@@ -332,6 +332,26 @@ public class SportActivity2 extends Activity implements View.OnClickListener {
 			finish();
 		} else if (id == R.id.sport_calender) {
 			calendarPopup.showAsDropDown(calendarButton);
+		} else if (id == R.id.sport_history_left && recordCount > 0) {
+			recordCount--;
+			showRecord();
+		} else if (id == R.id.sport_history_right && stepRecords != null && recordCount < stepRecords.size()) {
+			recordCount++;
+			showRecord();
 		}
+		// The ring (history_target) is registered too, but nothing on this screen gives a tap on it a job.
+	}
+
+	/**
+	 * Shows the day at recordCount: its record in stepRecords, or today (the watch's steps against
+	 * the target) just past the last record, where parseStepRecords leaves recordCount.
+	 */
+	private void showRecord() {
+		StepRecord record = recordCount < stepRecords.size() ? stepRecords.get(recordCount)
+				: new StepRecord(child.getId(), stepCount, stepsTarget, formatDate(new Date()));
+		showDateTitle(record.getActivityDate());
+		stepsView.setText("" + record.getSteps());
+		progressPercent = record.getSteps() * 100 / record.getStepsTarget();
+		refreshProgress();
 	}
 }

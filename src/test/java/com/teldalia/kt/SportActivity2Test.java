@@ -51,13 +51,13 @@ public class SportActivity2Test {
 		return day;
 	}
 
-	@Test
-	public void theSportScreenShowsTheWatchsStepsAndTheServersTargetAndWeek() throws Exception {
+	/** The sport screen, its target shown, for the watch's 4500 steps today and the server's days, oldest first: 3000 and 7000 of 6000. */
+	private static SportActivity2 open() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		Server.fresh();
 		TrackerArea.device(IMEI).addProperty("allSteps", 4500);
-		TrackerArea.dailyActivity(WEARER).add(day(1, 7000, 6000));
 		TrackerArea.dailyActivity(WEARER).add(day(2, 3000, 6000));
+		TrackerArea.dailyActivity(WEARER).add(day(1, 7000, 6000));
 		LoveAroundActivity entry = Robolectric.buildActivity(LoveAroundActivity.class, new Intent().putExtra("user_id", "1")).setup().get();
 		Link.start();
 		Server.waitUntil(entry::isFinishing);
@@ -71,7 +71,12 @@ public class SportActivity2Test {
 		SportActivity2 sport = Robolectric.buildActivity(SportActivity2.class, new Intent().putExtra("child", child)).setup().get();
 		TextView target = (TextView) sport.findViewById(R.id.target_view);
 		Server.waitUntil(() -> "6000".equals(target.getText().toString()));
+		return sport;
+	}
 
+	@Test
+	public void theSportScreenShowsTheWatchsStepsAndTheServersTargetAndWeek() throws Exception {
+		SportActivity2 sport = open();
 		assertEquals("4500", ((TextView) sport.findViewById(R.id.steps_view)).getText().toString());
 		assertEquals(75, ((RoundProgressBar) sport.findViewById(R.id.history_target)).getProgress());
 		ViewGroup week = (ViewGroup) sport.findViewById(R.id.startview_sport_view);
@@ -82,5 +87,27 @@ public class SportActivity2Test {
 		sport.findViewById(R.id.sport_calender).performClick();
 		sport.findViewById(R.id.line_my_message_back).performClick();
 		assertEquals(true, sport.isFinishing());
+	}
+
+	private static void shows(SportActivity2 sport, int daysAgo, String steps, int progress) {
+		assertEquals(new SimpleDateFormat("MM月dd日运动量").format(new Date(System.currentTimeMillis() - daysAgo * 86400000L)),
+				((TextView) sport.findViewById(R.id.tv_title)).getText().toString());
+		assertEquals(steps, ((TextView) sport.findViewById(R.id.steps_view)).getText().toString());
+		assertEquals(progress, ((RoundProgressBar) sport.findViewById(R.id.history_target)).getProgress());
+	}
+
+	@Test
+	public void theArrowsStepBackThroughTheServersDaysAndForwardToToday() throws Exception {
+		SportActivity2 sport = open();
+		ViewGroup week = (ViewGroup) sport.findViewById(R.id.startview_sport_view);
+		Server.waitUntil(() -> week.getChildCount() == 7);
+		sport.findViewById(R.id.sport_history_left).performClick();
+		shows(sport, 1, "7000", 100);
+		sport.findViewById(R.id.sport_history_left).performClick();
+		sport.findViewById(R.id.sport_history_left).performClick();
+		shows(sport, 2, "3000", 50);
+		sport.findViewById(R.id.sport_history_right).performClick();
+		sport.findViewById(R.id.sport_history_right).performClick();
+		shows(sport, 0, "4500", 75);
 	}
 }

@@ -15,4 +15,16 @@ public class StepRecord {
 		this.stepsTarget = stepsTarget;
 		this.activityDate = activityDate;
 	}
+
+	public int getSteps() {
+		return steps;
+	}
+
+	public int getStepsTarget() {
+		return stepsTarget;
+	}
+
+	public String getActivityDate() {
+		return activityDate;
+	}
 }
