@@ -60,6 +60,12 @@ public class GPSLocationManager {
 		setLatitude(latitude);
 		setLongitude(longitude);
 	}
+	public double getLatitude() {
+		return latitude;
+	}
+	public double getLongitude() {
+		return longitude;
+	}
 	public void setLatitude(double latitude) {
 		this.latitude = latitude;
 	}

@@ -2,6 +2,8 @@ package com.e1858.wuye.activity;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,13 +13,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.e1858.common.DBManager;
+import com.e1858.common.GPSLocationManager;
 import com.e1858.object.CityBean;
 import com.e1858.utils.StringUtils;
+import com.e1858.utils.ThreadUtils;
 import com.e1858.widget.StringResultListener;
 import com.e1858.wuye.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
 
@@ -47,6 +53,7 @@ public class SwitchCityActivity extends BaseActivity {
 		TextView locatedView = (TextView) findViewById(R.id.tvCity);
 		locatedView.setText(StringUtils.isEmpty(locatedCityName) ? "未知" : locatedCityName);
 		locatedView.setOnClickListener(new CitySearchClickListener(this));
+		locate(locatedView);
 		overlayView = (TextView) findViewById(R.id.alpha);
 		hideOverlayRunnable = new HideOverlayRunnable(this);
 
@@ -62,6 +69,36 @@ public class SwitchCityActivity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				letterListener.onResult(letters.get(position));
+			}
+		});
+	}
+
+	/** Shows the city of the device's location fix, named as the city list names it, as the located city. */
+	private void locate(final TextView locatedView) {
+		final GPSLocationManager location = new GPSLocationManager(this);
+		if (location.getLatitude() == 0 && location.getLongitude() == 0) {
+			return;
+		}
+		ThreadUtils.executeTask(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					List<Address> found = new Geocoder(SwitchCityActivity.this, Locale.CHINA)
+							.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+					if (found == null || found.isEmpty() || StringUtils.isEmpty(found.get(0).getLocality())) {
+						return;
+					}
+					final String city = found.get(0).getLocality().replaceAll("市$", "");
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							locatedCityName = city;
+							locatedView.setText(city);
+						}
+					});
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		});
 	}

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,6 +18,7 @@ import com.e1858.object.CityBean;
 import com.e1858.utils.UserSession;
 import com.e1858.wuye.R;
 import com.e1858.wuye.Server;
+import com.e1858.wuye.ShadowCityGeocoder;
 import com.e1858.wuye.protocol.http.Community;
 
 import org.junit.Before;
@@ -21,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Locale;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +77,23 @@ public class CommunityActivitiesTest {
 		Community community = UserSession.getCommunity();
 		assertEquals(3, community.getID());
 		assertEquals("望京花园", community.getName());
+	}
+
+	@Test
+	public void theLocatedCityIsShownAndOpensItsCommunities() throws Exception {
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(30.27);
+		fix.setLongitude(120.15);
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+				.simulateLocation(fix);
+		Address address = new Address(Locale.CHINA);
+		address.setLocality("杭州市");
+		ShadowCityGeocoder.answer(address);
+		SwitchCityActivity cities = Robolectric.buildActivity(SwitchCityActivity.class).setup().get();
+		TextView located = (TextView) cities.findViewById(R.id.tvCity);
+		Server.waitUntil(() -> "杭州".equals(located.getText().toString()));
+		located.performClick();
+		assertEquals("杭州", shadowOf(cities).getNextStartedActivity().getStringExtra("CurrentCity"));
 	}
 
 	@Test
