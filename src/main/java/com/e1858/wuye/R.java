@@ -3944,6 +3944,7 @@ public static final class style {
 		public static final int sprin_sex = 2131165187;
 		public static final int service_names = 2131165188;
 		public static final int kangel_time_slots = 2131165189;
+		public static final int convenience_types = 2131165190;
 	}
 
 	public static final class attr {

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.e1858.wuye.R;
 import com.e1858.wuye.Server;
+import com.e1858.wuye.activity.tabfragment.MainTabActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +36,14 @@ public class ConvenienceInfoActivityTest {
 	}
 
 	@Test
-	public void aListingOpensItsShopAndThePhoneRowOffersTheCall() throws Exception {
-		ConvenienceInfoActivity shops = listings(1, "便利店");
+	public void theConvenienceTabOpensAListingWhoseShopOffersTheCall() throws Exception {
+		MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("convenience");
+		shadowOf(Looper.getMainLooper()).idle();
+		GridView types = (GridView) main.findViewById(R.id.convenience_cmd_gridview);
+		types.performItemClick(null, 0, 0);
+		ConvenienceInfoActivity shops = Robolectric.buildActivity(ConvenienceInfoActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup().get();
 		Server.waitUntil(() -> shops.convenients.size() == 2);
 		assertEquals("便利店", ((TextView) shops.findViewById(R.id.instead_title)).getText().toString());
 		shops.listView.getAdapter().getView(2, null, shops.listView).performClick();

@@ -8,7 +8,7 @@ import com.e1858.common.app.BaseActionBarActivity;
 import com.e1858.wuye.R;
 
 /**
- * The main screen: the services tab and the Mine tab. The extra IntentKey_TabButtonID
+ * The main screen: the services tab, the convenience tab and the Mine tab. The extra IntentKey_TabButtonID
  * mainTab_button_more opens it on the Mine tab.
  */
 public class MainTabActivity extends BaseActionBarActivity {
@@ -21,6 +21,7 @@ public class MainTabActivity extends BaseActionBarActivity {
 		tabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
 		tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
 		addTab("services", R.string.tab_services, ServicesFragment.class);
+		addTab("convenience", R.string.service, ConvenienceFragment.class);
 		addTab("mine", R.string.tab_mine, MineFragment.class);
 		if (getIntent().getIntExtra("IntentKey_TabButtonID", 0) == R.id.mainTab_button_more) {
 			tabHost.setCurrentTabByTag("mine");
