@@ -25,7 +25,6 @@ import com.e1858.wuye.adapter.BitmapGalleryAdapter;
 import com.e1858.wuye.protocol.http.AddBbsTopic;
 import com.e1858.wuye.protocol.http.PacketResp;
 import com.e1858.wuye.protocol.http.UploadJson;
-import com.hg.android.widget.CityDBManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,20 +143,6 @@ public class AddTopicActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 
-	/** The districts of the community's city, for the area picker; none when the city is unknown. */
-	private List<CityDBManager.AreaEntity> districtsOfCity() {
-		CityDBManager areas = CityDBManager.getInstance(this);
-		String city = UserSession.getCommunity().getCity();
-		for (CityDBManager.AreaEntity province : areas.getProvinces()) {
-			for (CityDBManager.AreaEntity c : areas.getCities(province.getCode())) {
-				if (c.getName().equals(city)) {
-					return areas.getDistricts(c.getCode());
-				}
-			}
-		}
-		return new ArrayList<CityDBManager.AreaEntity>();
-	}
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -169,7 +154,7 @@ public class AddTopicActivity extends BaseActivity implements View.OnClickListen
 		titleEdit = (EditText) findViewById(R.id.title);
 		contentEdit = (EditText) findViewById(R.id.topic_content);
 		areaSpinner = (Spinner) findViewById(R.id.area_spinner);
-		areaSpinner.setAdapter(new AreaAdapter(this, districtsOfCity()));
+		areaSpinner.setAdapter(new AreaAdapter(this, AddCommissionActivity.communityAreas(this)));
 		areaSpinner.setOnItemSelectedListener(new AddTopicAreaSelectedListener(this));
 		photos.clear();
 		photoPaths.clear();

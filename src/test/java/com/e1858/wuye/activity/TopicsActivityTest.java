@@ -64,7 +64,7 @@ public class TopicsActivityTest {
 		controller.pause();
 
 		RuntimeEnvironment.getApplication().getSharedPreferences("user_session", 0).edit()
-				.putString("community", "{\"ID\":1,\"city\":\"上海市\"}").commit();
+				.putString("community", "{\"ID\":1,\"city\":\"上海\"}").commit();
 		AddTopicActivity addTopic = Robolectric.buildActivity(AddTopicActivity.class, add).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("黄浦区", addTopic.areaSpinner.getSelectedItem().toString());
