@@ -113,8 +113,10 @@ public final class CommunityArea implements ReplacementServer.Area {
 	}
 
 	/** A room of that name on the floor becomes the user's; its id is the floor's and its place. */
+	/** Checks the room on the floor; a room that is there is recorded among the user's houses. */
 	private static JsonObject changeHouse(JsonObject packet) {
-		if (PropertyArea.userOf(packet) == null) {
+		JsonObject user = PropertyArea.userOf(packet);
+		if (user == null) {
 			return PropertyArea.error(packet, "登录已失效,请重新登录");
 		}
 		JsonObject floor = FLOORS.get(number(packet, "houseFloorID"));
@@ -126,6 +128,12 @@ public final class CommunityArea implements ReplacementServer.Area {
 			if (rooms.get(i).getAsString().equals(text(packet, "roomName"))) {
 				JsonObject reply = PropertyArea.ok(packet);
 				reply.addProperty("roomID", id(floor) * 100 + i + 1);
+				if (!user.has("houses")) {
+					user.add("houses", new JsonArray());
+				}
+				if (!user.getAsJsonArray("houses").contains(reply.get("roomID"))) {
+					user.getAsJsonArray("houses").add(reply.get("roomID"));
+				}
 				return reply;
 			}
 		}

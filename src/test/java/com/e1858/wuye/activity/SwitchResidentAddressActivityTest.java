@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.e1858.utils.GsonUtils;
@@ -65,6 +66,12 @@ public class SwitchResidentAddressActivityTest {
 		Server.waitUntil(screen::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 		assertEquals("阳光花园1号楼1单元2层201", HouseAddressUtil.getHouseAddress(true));
+
+		// my topics count the house
+		MyTopicActivity mine = Robolectric.buildActivity(MyTopicActivity.class,
+				new Intent().putExtra("USERID", UserSession.getUserId())).setup().get();
+		Server.waitUntil(() -> mine.listView.getAdapter() != null && mine.listView.getAdapter().getCount() > 1);
+		assertEquals("1", Topics.text(mine.listView, 1, R.id.house_count).getText().toString());
 	}
 
 	@Test
