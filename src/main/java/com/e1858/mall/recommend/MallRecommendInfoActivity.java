@@ -28,7 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A recommendation ("recommend_info") with its comments, and a field to add one.
+ * A recommendation ("recommend_info") with its hearts, marked when among the user's ("myhearts"),
+ * its comments, and a field to add one.
  */
 public class MallRecommendInfoActivity extends BaseActionBarActivity {
 	MallRecommend recommend;
@@ -73,6 +74,10 @@ public class MallRecommendInfoActivity extends BaseActionBarActivity {
 		ImageLoader.getInstance().displayImage(recommend.getProductIcon(),
 				(ImageView) head.findViewById(R.id.mall_reco_info_iv_bigicon), BaseApplication.getPlaceholderImageOptions());
 		((TextView) head.findViewById(R.id.mall_reco_info_tv_dec)).setText(recommend.getRecDescription());
+		((TextView) head.findViewById(R.id.mall_recommend_head_tv_heartnum)).setText("" + recommend.getHeartCount());
+		if (((List<String>) getIntent().getSerializableExtra("myhearts")).contains(recommend.getRecommendID())) {
+			head.findViewById(R.id.mall_iv_recomm_heart).setBackgroundResource(R.drawable.mall_recommend_info_heart_select);
+		}
 		commentCountView = (TextView) head.findViewById(R.id.mall_recom_info_com_tv);
 		ListView list = (ListView) findViewById(R.id.listView);
 		list.addHeaderView(head);

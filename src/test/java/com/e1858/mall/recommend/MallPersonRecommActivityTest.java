@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.e1858.mall.ShopCalls;
+import com.e1858.mall.protocol.packet.MallAddHeartRequest;
+import com.e1858.mall.protocol.packet.MallAddHeartResp;
 import com.e1858.wuye.R;
 import com.e1858.wuye.Server;
 import com.e1858.wuye.activity.Accounts;
@@ -60,5 +63,21 @@ public class MallPersonRecommActivityTest {
 		View mine = comments.getAdapter().getView(2, null, comments);
 		assertEquals("小王", text(mine, R.id.mall_recom_item_tv_name));
 		assertEquals("评论(2)", text(info.getWindow().getDecorView(), R.id.mall_recom_info_com_tv));
+	}
+
+	@Test
+	public void theDetailShowsTheHeartsAndMarksTheUsersHeart() throws Exception {
+		MallAddHeartRequest heart = new MallAddHeartRequest();
+		heart.setRecommendID("r1");
+		ShopCalls.send(heart, MallAddHeartResp.class);
+		MallPersonRecommActivity screen = Robolectric.buildActivity(MallPersonRecommActivity.class).setup().get();
+		ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+		Server.waitUntil(() -> list.getAdapter().getCount() == 1 + 2);
+		list.getAdapter().getView(1, null, list).performClick();
+		View head = Robolectric.buildActivity(MallRecommendInfoActivity.class,
+				shadowOf(screen).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+		assertEquals("1", text(head, R.id.mall_recommend_head_tv_heartnum));
+		assertEquals(R.drawable.mall_recommend_info_heart_select,
+				shadowOf(head.findViewById(R.id.mall_iv_recomm_heart).getBackground()).getCreatedFromResId());
 	}
 }
