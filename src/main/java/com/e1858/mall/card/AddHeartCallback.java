@@ -33,11 +33,10 @@ class AddHeartCallback extends ProgressCallback<MallAddHeartResp> {
 		if (ResponseChecker.check(response, result)) {
 			ToastUtil.show(owner.context, "点赞成功！");
 			LogUtils.logDebug("TAG", recommendId + "点赞成功");
-			// The bound recommendation itself is not incremented: a count of 5 displays 6, while
-			// recommend still returns 5.
-			int count = owner.recommend.getHeartCount();
+			int count = owner.recommend.getHeartCount() + 1;
+			owner.recommend.setHeartCount(count);
 			owner.heartIcon.setBackgroundResource(DrawableIds.mall_recommend_info_heart_select);
-			owner.heartCountView.setText("" + (count + 1));
+			owner.heartCountView.setText("" + count);
 
 			owner.heartedProductIds.add(owner.recommend.getRecommendID());
 		}

@@ -54,6 +54,7 @@ public class MallPersonRecommActivityTest {
 		card.findViewById(R.id.mall_ll_recomm_comm).performClick();
 		MallRecommendInfoActivity info = Robolectric.buildActivity(MallRecommendInfoActivity.class,
 				shadowOf(screen).getNextStartedActivity()).setup().get();
+		assertEquals("1", text(info.getWindow().getDecorView(), R.id.mall_recommend_head_tv_heartnum));
 		ListView comments = (ListView) info.findViewById(R.id.listView);
 		Server.waitUntil(() -> comments.getAdapter().getCount() == 1 + 1);
 		assertEquals("同感", text(comments.getAdapter().getView(1, null, comments), R.id.mall_recom_item_tv_dec));

@@ -43,6 +43,10 @@ public class MallRecommend implements Serializable {
 		return heartCount;
 	}
 
+	public void setHeartCount(int heartCount) {
+		this.heartCount = heartCount;
+	}
+
 	public int getCommentCount() {
 		return commentCount;
 	}
