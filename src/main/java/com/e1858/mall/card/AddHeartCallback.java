@@ -1,11 +1,13 @@
 package com.e1858.mall.card;
 
 import com.e1858.mall.cart2.ToastUtil;
+import com.e1858.mall.entity.MallPersonRecommendEntity;
 import com.e1858.mall.protocol.packet.MallAddHeartResp;
 import com.e1858.utils.LogUtils;
 import com.e1858.utils.ProgressCallback;
 import com.e1858.utils.ResponseChecker;
 import com.e1858.wuye.resources.DrawableIds;
+import com.hg.android.entitycache.EntityCacheManager;
 
 /**
  * Applies a successful like to the card: the heart is selected, the count goes up by one, and the
@@ -35,6 +37,8 @@ class AddHeartCallback extends ProgressCallback<MallAddHeartResp> {
 			LogUtils.logDebug("TAG", recommendId + "点赞成功");
 			int count = owner.recommend.getHeartCount() + 1;
 			owner.recommend.setHeartCount(count);
+			// The list draws its rows again from the cache: the count is kept there too.
+			EntityCacheManager.getInstance().updateEntity(MallPersonRecommendEntity.class, recommendId, owner.recommend);
 			owner.heartIcon.setBackgroundResource(DrawableIds.mall_recommend_info_heart_select);
 			owner.heartCountView.setText("" + count);
 

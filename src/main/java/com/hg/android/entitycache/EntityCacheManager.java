@@ -101,6 +101,23 @@ public class EntityCacheManager {
 		EntityChangeNotifier.getInstance().notifyChange(clazz);
 	}
 
+	/** Stores the bean again in the row of its ID, which keeps its tag and place; no row, no change. */
+	public <BeanType, EntityType extends CacheEntityWithSpecifiedId<BeanType>> void updateEntity(Class<EntityType> clazz, String id, BeanType bean) {
+		OrmLiteSqliteOpenHelper helper = OpenHelperManager.getHelper(context, helperClass);
+		try {
+			Dao<EntityType, String> dao = helper.getDao(clazz);
+			EntityType entity = dao.queryForId(id);
+			if (entity != null) {
+				entity.setBean(bean);
+				dao.update(entity);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		OpenHelperManager.releaseHelper();
+		EntityChangeNotifier.getInstance().notifyChange(clazz);
+	}
+
 	public <BeanType, EntityType extends CacheEntityWithSpecifiedId<BeanType>> void removeById(String id, Class<EntityType> clazz) {
 		OrmLiteSqliteOpenHelper helper = OpenHelperManager.getHelper(context, helperClass);
 		try {

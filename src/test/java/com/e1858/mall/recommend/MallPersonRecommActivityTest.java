@@ -48,6 +48,7 @@ public class MallPersonRecommActivityTest {
 		card.findViewById(R.id.mall_iv_recomm_heart).performClick();
 		Server.waitUntil(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("1", text(card, R.id.mall_tv_recomm_heart));
+		Server.waitUntil(() -> "1".equals(text(list.getAdapter().getView(1, null, list), R.id.mall_tv_recomm_heart)));
 		card.findViewById(R.id.mall_iv_recomm_heart).performClick();
 		assertEquals("你已经点过赞了，看看别的推荐吧！", ShadowToast.getTextOfLatestToast());
 
