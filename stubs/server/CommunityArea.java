@@ -112,8 +112,10 @@ public final class CommunityArea implements ReplacementServer.Area {
 		return reply;
 	}
 
-	/** A room of that name on the floor becomes the user's; its id is the floor's and its place. */
-	/** Checks the room on the floor; a room that is there is recorded among the user's houses. */
+	/**
+	 * A room of that name on the floor becomes the user's and is recorded among the user's houses; its id is
+	 * the floor's and its place.
+	 */
 	private static JsonObject changeHouse(JsonObject packet) {
 		JsonObject user = PropertyArea.userOf(packet);
 		if (user == null) {

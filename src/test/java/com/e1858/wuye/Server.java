@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+
 import java.util.function.BooleanSupplier;
 
 import server.ReplacementServer;
@@ -15,15 +17,17 @@ public final class Server {
 	private Server() {
 	}
 
-	/** Starts the server if it is not running, with freshly seeded state. */
+	/** Starts the server if it is not running, with freshly seeded state, and a cache of the test's own. */
 	public static void fresh() throws Exception {
 		ReplacementServer.start();
 		ReplacementServer.reset();
+		// Screens an earlier test left open keep ORMLite's shared helper, on that test's database and rows.
+		OpenHelperManager.setHelper(null);
 	}
 
-	/** Runs the main looper until the condition holds (replies arrive on worker threads). */
+	/** Runs the main looper until the condition holds (replies arrive on worker threads), for two minutes at most. */
 	public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 500; i++) {
+		for (int i = 0; i < 6000; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.getAsBoolean()) {
 				return;

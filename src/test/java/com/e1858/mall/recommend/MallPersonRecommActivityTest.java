@@ -74,7 +74,7 @@ public class MallPersonRecommActivityTest {
 		ShopCalls.send(heart, MallAddHeartResp.class);
 		MallPersonRecommActivity screen = Robolectric.buildActivity(MallPersonRecommActivity.class).setup().get();
 		ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list)).getRefreshableView();
-		Server.waitUntil(() -> list.getAdapter().getCount() == 1 + 2);
+		Server.waitUntil(() -> screen.clickedHearts.contains("r1") && list.getAdapter().getCount() == 1 + 2);
 		list.getAdapter().getView(1, null, list).performClick();
 		View head = Robolectric.buildActivity(MallRecommendInfoActivity.class,
 				shadowOf(screen).getNextStartedActivity()).setup().get().getWindow().getDecorView();
