@@ -54,6 +54,8 @@ public class LoveRoundServiceTest {
 		AppUtil.putPref(app, "860860000000002", "current_imei");
 
 		AppUtil.cacheTimeout = 200;
+		// No tracker screen is in front (an earlier test's resumed screen leaves its alerts as broadcasts).
+		LoveRoundService.useTrackerUtils = false;
 		com.teldalia.kt.services.ServiceController.startTracking(app);
 		service = Robolectric.buildService(LoveRoundService.class).create();
 		Server.waitUntil(() -> LoveAroundDataStore.getInstance(app).queryState("860860000000002").getSeq() == 50);
