@@ -25,7 +25,10 @@ public final class Server {
 		OpenHelperManager.setHelper(null);
 	}
 
-	/** Runs the main looper until the condition holds (replies arrive on worker threads), for two minutes at most. */
+	/**
+	 * Runs the main looper until the condition holds (replies arrive on worker threads). It gives up after 6000
+	 * rounds of 20 ms or more: two minutes at least.
+	 */
 	public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 6000; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
