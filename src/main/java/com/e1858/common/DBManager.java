@@ -39,15 +39,21 @@ public class DBManager {
 				// 获得包中的资源文件
 				InputStream is = context.getResources().openRawResource(
 						R.raw.city_name);
-				FileOutputStream fos = new FileOutputStream(dbFile);
-				byte[] buffer = new byte[bufferSize];
-				int count = 0;
-				while ((count = is.read(buffer)) > 0) {
-					fos.write(buffer, 0, count);
-					fos.flush();
+				try {
+					FileOutputStream fos = new FileOutputStream(dbFile);
+					try {
+						byte[] buffer = new byte[bufferSize];
+						int count = 0;
+						while ((count = is.read(buffer)) > 0) {
+							fos.write(buffer, 0, count);
+							fos.flush();
+						}
+					} finally {
+						fos.close();
+					}
+				} finally {
+					is.close();
 				}
-				fos.close();
-				is.close();
 			}
 			if (database != null)
 				database.close();
