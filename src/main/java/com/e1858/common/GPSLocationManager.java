@@ -46,8 +46,8 @@ public class GPSLocationManager {
 			}
 		} else {
 			AppState appState = new AppState(this);
-			locationManager.requestLocationUpdates(
-					LocationManager.NETWORK_PROVIDER, 1000, 0, appState);
+			locationManager.requestSingleUpdate(
+					LocationManager.NETWORK_PROVIDER, appState, null);
 			location = locationManager
 					.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 			if (location != null) {
