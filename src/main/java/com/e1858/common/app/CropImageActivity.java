@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.e1858.wuye.R;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -27,7 +28,14 @@ public class CropImageActivity extends Activity {
 		cropper = (CropImageView) findViewById(R.id.cropAblum);
 		try {
 			InputStream in = getContentResolver().openInputStream(getIntent().getData());
-			cropper.setImage(BitmapFactory.decodeStream(in));
+			try {
+				cropper.setImage(BitmapFactory.decodeStream(in));
+			} finally {
+				try {
+					in.close();
+				} catch (IOException ignored) {
+				}
+			}
 		} catch (FileNotFoundException e) {
 			finish();
 			return;
