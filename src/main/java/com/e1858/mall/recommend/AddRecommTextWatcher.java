@@ -21,16 +21,13 @@ class AddRecommTextWatcher implements TextWatcher{
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // At 55 characters the toast reports 60 - 55 = 5 remaining.
-        if(charSequence.length()>50){
-            ToastUtils.showToast(activity.context,"你还能输入"+(60-charSequence.length())+"个字符!");
-        }
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
+        // At 55 characters the toast reports 60 - 55 = 5 remaining.
         if(editable.length()>50){
-            ToastUtils.showToast(activity.context,"你还能输入"+(60-editable.length())+"个字符!");
+            ToastUtils.showToast(activity.context,"你还能输入"+Math.max(0, 60-editable.length())+"个字符!");
         }
     }
 }
