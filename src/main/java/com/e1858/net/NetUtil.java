@@ -66,9 +66,11 @@ public class NetUtil {
 				jsondata = future.get();
 			} catch (Exception e) {
 				e.printStackTrace();
-				Message msg = handler.obtainMessage(
-						300, "服务连接失败,请稍后尝试！");
-				handler.sendMessage(msg);
+				if (handler != null) {
+					Message msg = handler.obtainMessage(
+							300, "服务连接失败,请稍后尝试！");
+					handler.sendMessage(msg);
+				}
 			}
 		}
 		return jsondata;
@@ -84,8 +86,10 @@ public class NetUtil {
 					messageWhat);
 			ThreadUtils.executeTask(task);
 		} else {
-			handler.sendMessage(handler.obtainMessage(
-					302, "上传失败,请稍后重试"));
+			if (handler != null) {
+				handler.sendMessage(handler.obtainMessage(
+						302, "上传失败,请稍后重试"));
+			}
 		}
 		return null;
 	}
