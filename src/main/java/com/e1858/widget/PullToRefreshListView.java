@@ -36,7 +36,7 @@ public  class PullToRefreshListView extends ListView implements AbsListView.OnSc
 	private RotateAnimation rotateDownAnimation;
 	private LinearLayout headerView;
 	private LayoutInflater inflater;
-	private int state;
+	private int state = DONE;
 	private int initialPaddingTop;
 	private int headerHeight;
 	private int headerWidth;
@@ -277,6 +277,7 @@ public  class PullToRefreshListView extends ListView implements AbsListView.OnSc
 	                        && (i - touchStartY > 0))
 	                {
 	                    state = PULL;
+	                    flipPending = true;
 	                    updateHeader();
 	                }
 	                else if (i - touchStartY <= 0)
@@ -292,7 +293,6 @@ public  class PullToRefreshListView extends ListView implements AbsListView.OnSc
 	                        + 20 && scrollState == 1)
 	                {
 	                    state = LORROSE;
-	                    flipPending = true;
 	                    updateHeader();
 	                }
 	                else if (i - touchStartY <= 0)
