@@ -17,13 +17,15 @@ class AddKangelOrderCitySelectedListener implements android.widget.AdapterView.O
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		activity.districts = CityDBManager.getInstance(activity).getChildAreas(((CityDBManager.AreaEntity) activity.citySpinner.getSelectedItem()).getCode());
-		// With no districts the spinner is only disabled. Its adapter is left as it was.
+		// With no districts the spinner is disabled. Its adapter is emptied.
 		if(activity.districts.size() == 0) {
+			activity.districtSpinner.setAdapter(new AreaAdapter(activity.getApplicationContext(), activity.districts));
 			activity.districtSpinner.setEnabled(false);
 		}
 		else {
 			// The district spinner is rebuilt from the districts of the newly selected city.
 			activity.districtSpinner.setAdapter(new AreaAdapter(activity.getApplicationContext(), activity.districts));
+			activity.districtSpinner.setEnabled(true);
 		}
 	}
 
