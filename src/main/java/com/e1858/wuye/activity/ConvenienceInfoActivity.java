@@ -175,6 +175,9 @@ public class ConvenienceInfoActivity extends BaseActivity {
 
 						if (httpResp.getConveniences().size() < 10) {
 							listView.removeFooterView(footerView);
+						} else {
+							listView.removeFooterView(footerView);
+							listView.addFooterView(footerView);
 						}
 
 						showConveniences(convenients);
