@@ -82,6 +82,8 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
                     80000005);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoadingDialog();
+            ToastUtils.showToast(GetPasswordActivity.this, "重置密码失败,请重试");
         }
     }
 
