@@ -23,6 +23,11 @@ class HouseUnitSelectClickListener implements View.OnClickListener {
 		      ToastUtils.showToast(activity, "该小区无楼栋信息,请选择其他小区");
 		      return;
 		    }
+		    if ((activity.houseUnitsResp == null) || (activity.houseUnitsResp.getHouseUnits() == null))
+		    {
+		      ToastUtils.showToast(activity, "请重新选择楼栋");
+		      return;
+		    }
 		    CharSequence[] items = new CharSequence[activity.houseUnitsResp.getHouseUnits().size()];
 		    int i = 0;
 		    while (true)
