@@ -177,6 +177,9 @@ public class MaintenancesActivity extends BaseActivity implements OnClickListene
 					
 					if(addList.size()<10){
 						listView.removeFooterView(footerView);
+					}else{
+						listView.removeFooterView(footerView);
+						listView.addFooterView(footerView);
 					}
 					setListAdapter(maintenances);
 				} else {
