@@ -34,7 +34,7 @@ public class NeighborhoodActivity extends BaseActivity {
 
 		if(fromCache){
 	        GetBbsBoardsResp response = (GetBbsBoardsResp) FileStorage.readFromFile(cacheKey);
-	        if(response!=null){
+	        if(response!=null && response.getBbsBoards()!=null){
 	        	this.boards.addAll(response.getBbsBoards());
 	        	Message msg = handler.obtainMessage(0,this.boards);
 				msg.arg1 = 1;
@@ -92,7 +92,9 @@ public class NeighborhoodActivity extends BaseActivity {
 						|| getBbsBoardsResp.getBbsBoards().size() == 0) {
 					if (reloading) {
 						boards.clear();
-						boards.addAll(getBbsBoardsResp.getBbsBoards());
+						if (getBbsBoardsResp.getBbsBoards() != null) {
+							boards.addAll(getBbsBoardsResp.getBbsBoards());
+						}
 						FileStorage.writeToFile(getBbsBoardsResp, cacheKey);
 						listView.setAdapter(new BoardAdapter(
 								this, boards));
