@@ -55,7 +55,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		String mobile = mobileInput.getText().toString();
 		switch (v.getId()) {
 		case R.id.get_verify_btn:
-			if (!Pattern.matches("^1[3|4|5|8][0-9]\\d{8}$", mobile)) {
+			if (!Pattern.matches("^1[3456789][0-9]\\d{8}$", mobile)) {
 				ToastUtils.showToast(this, "请输入有效的手机号");
 				return;
 			}
