@@ -1,6 +1,7 @@
 package com.e1858.wuye.activity;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -36,6 +37,7 @@ public class SelectCommunityNewActivity extends BaseActivity {
 	private PullToRefreshListView listView;
 	private final List<Community> communities = new ArrayList<Community>();
 	private int loadingOffset;
+	private int requestGeneration;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +80,16 @@ public class SelectCommunityNewActivity extends BaseActivity {
 		request.setKeyword(keyword);
 		request.setOffset(offset);
 		request.setCount(PAGE);
-		NetUtil.postPacketWithHandler(LocationCommunityActivity.URL, request, handler, 80000140);
+		final int generation = ++requestGeneration;
+		NetUtil.postPacketWithHandler(LocationCommunityActivity.URL, request, new Handler(new Handler.Callback() {
+			@Override
+			public boolean handleMessage(Message msg) {
+				if (generation == requestGeneration) {
+					handler.sendMessage(Message.obtain(msg));
+				}
+				return true;
+			}
+		}), 80000140);
 	}
 
 	@Override
