@@ -93,7 +93,7 @@ public class TopicDetailAdapter extends BaseAdapter {
 		 * headerView's position is 0, so we should skip it
 		 */
 		return comments == null || comments.size() == 0 ? null : position > 0 ? comments
-				.get(position - 1) : comments.get(position + 1);
+				.get(position - 1) : null;
 	}
 
 	@Override
