@@ -17,7 +17,7 @@ public class EntityChangeNotifier {
 	/** The observables. */
 	private final Map<Class<?>, ContentObservable> observables = new HashMap<Class<?>, ContentObservable>();
 
-	public static EntityChangeNotifier getInstance() {
+	public static synchronized EntityChangeNotifier getInstance() {
 		if (instance == null) {
 			instance = new EntityChangeNotifier();
 		}
