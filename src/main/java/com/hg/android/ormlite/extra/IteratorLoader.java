@@ -52,16 +52,21 @@ public class IteratorLoader<T> extends AsyncTaskLoader {
 		CloseableIterator<T> iterator = null;
 		QueryBuilder<T, ?> oldQuery;
 		try {
-			if (helper == null) {
-				// The helper is obtained once and kept until onReset releases it, so open
-				// iterators keep their connection.
-				helper = OpenHelperManager.getHelper(getContext(), helperClass);
+			synchronized (this) {
+				if (helperClass == null) {
+					return null;
+				}
+				if (helper == null) {
+					// The helper is obtained once and kept until onReset releases it, so open
+					// iterators keep their connection.
+					helper = OpenHelperManager.getHelper(getContext(), helperClass);
+				}
+				Dao<T, ?> dao = helper.getDao(entityClass);
+				oldQuery = dao.queryBuilder();
+				queryCallback.configure(oldQuery);
+				iterator = oldQuery.iterator();
+				oldQuery.reset();
 			}
-			Dao<T, ?> dao = helper.getDao(entityClass);
-			oldQuery = dao.queryBuilder();
-			queryCallback.configure(oldQuery);
-			iterator = oldQuery.iterator();
-			oldQuery.reset();
 		} catch (Exception e) {
 			// On failure null is returned, and onStartLoading treats that as nothing loaded.
 			e.printStackTrace();
@@ -125,15 +130,18 @@ public class IteratorLoader<T> extends AsyncTaskLoader {
 		// Unregistering first stops change notifications from forcing loads during teardown.
 		changeNotifier.unregisterObserver(entityClass, contentObserver);
 		changeNotifier = null;
-		if (helper != null) {
-			OpenHelperManager.releaseHelper();
-			helper = null;
-		}
-		queryCallback = null;
-		helperClass = null;
 
 		// Ensure the loader is stopped
 		onStopLoading();
+
+		synchronized (this) {
+			if (helper != null) {
+				OpenHelperManager.releaseHelper();
+				helper = null;
+			}
+			queryCallback = null;
+			helperClass = null;
+		}
 
 		if (iterator != null) {
 			iterator.closeQuietly();
