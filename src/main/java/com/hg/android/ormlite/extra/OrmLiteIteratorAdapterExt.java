@@ -9,9 +9,12 @@ import com.j256.ormlite.stmt.QueryBuilder;
 public abstract class OrmLiteIteratorAdapterExt<T> extends OrmLiteIteratorAdapter<T> {
 	LoaderManager loaderManager;
 	/**
-	 * initLoader reuses any loader already holding this id on the same LoaderManager.
+	 * Base loader id. initLoader reuses any loader already holding an id on the same
+	 * LoaderManager, so each adapter takes its own id counted up from this one.
 	 */
 	public static int loaderId = 65432176;
+	private static int loaderCount = 0;
+	private final int instanceLoaderId = loaderId + loaderCount++;
 	public OrmLiteIteratorAdapterExt(Context context) {
 		super(context);
 	}
@@ -22,14 +25,14 @@ public abstract class OrmLiteIteratorAdapterExt<T> extends OrmLiteIteratorAdapte
 	 */
 	public void releaseLoader(){
 		changeIterator(null);
-		loaderManager.destroyLoader(loaderId);
+		loaderManager.destroyLoader(instanceLoaderId);
 	}
 	
 	public void startLoading(LoaderManager loaderManager, Class<? extends OrmLiteSqliteOpenHelper> helperClass, Class<T> entityClass){
 		this.loaderManager = loaderManager;
 		QueryDelegate queryDelegate = new QueryDelegate(this);
 		IteratorLoaderCallbacks callbacks = new IteratorLoaderCallbacks(this, helperClass, queryDelegate, entityClass);
-		loaderManager.initLoader(loaderId, null, callbacks);
+		loaderManager.initLoader(instanceLoaderId, null, callbacks);
 	}
 	
 	/**
