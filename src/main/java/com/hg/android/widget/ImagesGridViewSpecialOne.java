@@ -48,9 +48,10 @@ public class ImagesGridViewSpecialOne extends ImagesGridView {
 	}
 
 	/**
-	 * Starts at 0, so the first multi-image list gets 3 columns.
+	 * The count that GridView's constructor takes from the layout's android:numColumns; a list of
+	 * several images uses at least 3.
 	 */
-	int numColumns = 0;
+	int numColumns;
 
 	// -1 shows a single column without remembering it as the requested count
 	@Override
