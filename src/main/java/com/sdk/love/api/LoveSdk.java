@@ -161,12 +161,21 @@ public class LoveSdk {
 				}
 
 				Child child = parseChild(json_child);
-				JSONArray areaArray = json_child.getJSONArray("areas");
+				JSONArray areaArray = json_child.optJSONArray("areas");
+				if (areaArray == null) {
+					areaArray = new JSONArray();
+				}
 				Logger.info("tag", child.getName() + "的 areas:" + areaArray.toString());
 				for (int j = 0; j < areaArray.length(); j++) {
 					JSONObject areaItem = areaArray.getJSONObject(j);
 					int areaType = areaItem.getInt("type");
-					long lut = Long.parseLong(areaItem.getString("lut"));
+					long lut;
+					try {
+						lut = Long.parseLong(areaItem.getString("lut"));
+					} catch (NumberFormatException e) {
+						e.printStackTrace();
+						continue;
+					}
 					String value = areaItem.getString("id");
 
 					if (areaType == 0) {
