@@ -24,6 +24,7 @@ class MessageHandler extends Handler {
 			try {
 				LoveSdk.syncChildren(LoveSdk.context, jsonStr, LoveSdk.currentUser);
 				Logger.logInfo("LoveSdk", "updataAllWearerMessageInDb sdk ok...");
+				if(LoveSdk.listener != null) LoveSdk.listener.onSuccess();
 			} catch (Exception e) {
 				Logger.info(
 						"LoveSdk",
@@ -31,8 +32,8 @@ class MessageHandler extends Handler {
 								+ e.getMessage()
 				);
 				e.printStackTrace();
+				if(LoveSdk.listener != null) LoveSdk.listener.onError(1, "发生错误，请稍后重试");
 			}
-			if(LoveSdk.listener != null) LoveSdk.listener.onSuccess();
 			break;
 		case 105:
 			if(LoveSdk.listener != null) LoveSdk.listener.onError(105, "无法找到用户");
