@@ -217,9 +217,8 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
             // The server gets the date with its dashes removed: "2014-04-05" becomes "20140405".
             param.putOpt("dob", c.getBirdth().replaceAll("-", ""));
             // Height must be a whole number and weight may have decimals. A height like "120.5"
-            // makes parseInt throw NumberFormatException, which the JSONException catch below does
-            // not handle.
-            param.putOpt("height", Integer.parseInt(c.getHeight()));
+            // is rounded to the nearest whole number.
+            param.putOpt("height", Math.round(Float.parseFloat(c.getHeight())));
             param.putOpt("weight", Float.parseFloat(c.getWeight()));
             param.putOpt("imei", c.getImei());
             param.putOpt("mobile", c.getPhone());
@@ -378,7 +377,7 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
             param.putOpt("name", child.getName());
             param.putOpt("gender", child.getSex());
             param.putOpt("dob", child.getBirdth().replaceAll("-", ""));
-            param.putOpt("height", Integer.parseInt(child.getHeight()));
+            param.putOpt("height", Math.round(Float.parseFloat(child.getHeight())));
             param.putOpt("weight", Float.parseFloat(child.getWeight()));
             param.putOpt("imei", child.getImei());
             param.putOpt("mobile", child.getPhone());
@@ -520,12 +519,13 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
                 // the same name.
                 File target = new File(dir,
                         fileNameFormat.format(new Date(System.currentTimeMillis())) + ".jpg");
-                // The result of renameTo is only logged. photoFile and imagePath point at the
-                // target even when the rename failed.
+                // photoFile and imagePath point at the target only when the rename succeeded.
                 boolean renamed = photoFile.renameTo(target);
                 Logger.logInfo(logTag, "重命名图片：" + renamed);
-                photoFile = target;
-                imagePath = target.getAbsolutePath();
+                if (renamed) {
+                    photoFile = target;
+                    imagePath = target.getAbsolutePath();
+                }
             } else if (isEditing && !originalChild.getImei().equals(imei)) {
                 File target = new File(dir,
                         fileNameFormat.format(new Date(System.currentTimeMillis())) + ".jpg");
@@ -574,8 +574,10 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
         switch (requestCode) {
             case 1:
                 // Crops the photo written to cameraFile, which is set in onCreate.
-                Uri uri = Uri.fromFile(cameraFile);
-                startCrop(uri);
+                if (resultCode == RESULT_OK) {
+                    Uri uri = Uri.fromFile(cameraFile);
+                    startCrop(uri);
+                }
                 break;
 
             case 2:
@@ -592,7 +594,7 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
                 }
                 break;
 
-            // Only this case checks resultCode. It then falls through into default, which only
+            // This case checks resultCode. It then falls through into default, which only
             // breaks.
             case 13:
                 if (resultCode == RESULT_OK) {
