@@ -104,6 +104,7 @@ public class ActivityHistoryLocationBaidu<E> extends BaseActivity implements OnC
      */
     private int pageNumber = 1;
     private int pageSize = 10;
+    private boolean pendingLastPage;
 
     Child child;
     private int totalCount;
@@ -332,6 +333,7 @@ public class ActivityHistoryLocationBaidu<E> extends BaseActivity implements OnC
         progressDialog.setMessage(getString(R.string.dialog_message_history_location));
         progressDialog.show();
         requestTime = System.currentTimeMillis();
+        pendingLastPage = lastPage;
         Logger.logInfo("ActivityHistoryLocationBaidu", "page>>"+pageNumber+",pageSize>>"+pageSize);
         SocketClient.sendCommand(child.getImei(), pageNumber, pageSize);
     }
@@ -421,23 +423,23 @@ public class ActivityHistoryLocationBaidu<E> extends BaseActivity implements OnC
                 GeoPoint ptCenter = new GeoPoint((int) (lat * 1e6), (int) (lon * 1e6));
                 String time = jsonObject.getString("time");
                 OverlayItem item = new OverlayItem(ptCenter, "item1", "item1");
-                if (lastPage) {
+                if (lastPage || pendingLastPage) {
                     // lastPage is set when stepping back past the first point. It selects the
-                    // entry whose array index equals length - 1 - filterCount.
-                    if (i == array.length() - 1 - filterCount) {
-                        item.setMarker(normalMarker);
-                        currentIndex = i;
-                        lastIndex = i;
-                        currentPoint = ptCenter;
-                        currentTimeText = AppUtil.toDateTime(time);
+                    // last entry with usable coordinates.
+                    if (currentIndex != -1) {
+                        overlayItemList.get(currentIndex).setMarker(selectedMarker);
                     }
+                    item.setMarker(normalMarker);
+                    currentIndex = pointList.size();
+                    lastIndex = currentIndex;
+                    currentPoint = ptCenter;
+                    currentTimeText = AppUtil.toDateTime(time);
                 } else {
-                    // The first entry is selected only if array entry 0 itself has non-zero
-                    // coordinates.
-                    if (i == 0) {
+                    // The first entry with usable coordinates is selected.
+                    if (currentIndex == -1) {
                         item.setMarker(normalMarker);
-                        currentIndex = i;
-                        lastIndex = i;
+                        currentIndex = pointList.size();
+                        lastIndex = currentIndex;
                         currentPoint = ptCenter;
                         currentTimeText = AppUtil.toDateTime(time);
                     }
@@ -516,6 +518,10 @@ public class ActivityHistoryLocationBaidu<E> extends BaseActivity implements OnC
         // The MapView lifecycle calls are forwarded in destroy, pause and resume so the map
         // releases and restores its resources.
         mapView.destroy();
+        SocketClient.clearHandler(messageHandler);
+        messageHandler.removeCallbacksAndMessages(null);
+        delayHandler.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
         super.onDestroy();
     }
 
