@@ -319,7 +319,7 @@ public class ActivityPager extends	BaseActivity implements View.OnClickListener 
 			if (childList.size() == 0) {
 				finish();
 			} else {
-				if(AppUtil.domesticServer){
+				if(AppUtil.domesticServer || pagerFragment == null){
 					if(!busy)
 						pagerFragment = new BaiduMapFragment();
 				}
@@ -335,6 +335,8 @@ public class ActivityPager extends	BaseActivity implements View.OnClickListener 
 	@Override
 	protected void onDestroy() {
 		unregisterReceiver(smsReceiver);
+		SocketClient.clearHandler(socketHandler);
+		socketHandler.removeCallbacksAndMessages(null);
 		activityStack.remove(this);
 		super.onDestroy();
 	}
@@ -373,8 +375,11 @@ public class ActivityPager extends	BaseActivity implements View.OnClickListener 
 		try {
 			//将photo写到指定路径的文件中
 			FileOutputStream fos = new FileOutputStream(child.getImageUrl());
-			fos.write(data);
-			fos.close();
+			try {
+				fos.write(data);
+			} finally {
+				fos.close();
+			}
 		} catch (IOException e) {
 			Logger.info("ActivityPager","savePhoto2Local FileNotFoundException");
 			e.printStackTrace();
