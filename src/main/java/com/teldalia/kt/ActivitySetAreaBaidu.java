@@ -479,13 +479,15 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 		refreshAreaView();
 		RelativeLayout mapRoot = (RelativeLayout) findViewById(R.id.bas_relativeLayout1);
 
-		// A new drawing layer is added on each resume; it starts disabled so map gestures work
-		// until drawing is turned on.
-		drawAreaView = new DrawAreaView(this);
-		mapRoot.addView(drawAreaView);
-		drawAreaView.setEnable(false);
+		// The drawing layer is added on the first resume and kept, so a drawing goes on after a
+		// pause; it starts disabled so map gestures work until drawing is turned on.
+		if (drawAreaView == null) {
+			drawAreaView = new DrawAreaView(this);
+			mapRoot.addView(drawAreaView);
+			drawAreaView.setEnable(false);
 
-		drawAreaView.setOnDrawAreaListener(new AreaSearchCallback(this));
+			drawAreaView.setOnDrawAreaListener(new AreaSearchCallback(this));
+		}
 		drawLayout.setOnClickListener(new AreaSetToggleClickListener(this));
 
 		mapView.onResume();
