@@ -260,6 +260,7 @@ public class ActivityTimeSet extends BaseActivity {
             }catch (Exception e){
 
                 Toast.makeText(getApplicationContext(), "err。。。", Toast.LENGTH_SHORT).show();
+                return;
             }
 
         }else{
@@ -269,7 +270,7 @@ public class ActivityTimeSet extends BaseActivity {
         }
 
 
-        // This toast is shown whichever branch ran above.
+        // This toast is shown whichever branch sent above.
         Toast.makeText(this, getString(R.string.setting_message), Toast.LENGTH_SHORT).show();
     }
 
