@@ -58,7 +58,7 @@ public class ActivityTimeSetLower extends BaseActivity {
 
     /**
      * Sends the follow interval. Text typed in customTimeInput takes precedence over the bar, and
-     * an unparsable entry only shows a toast.
+     * an unparsable entry, or one outside 1-99, only shows a toast.
      */
     final void showBluetoothDisconnected() {
 
@@ -72,15 +72,19 @@ public class ActivityTimeSetLower extends BaseActivity {
 
                 int countdown = Integer.parseInt(customTime);
 
-                if( countdown < Integer.MAX_VALUE){
+                if( countdown > 0 && countdown < 100){
 
                     SocketClient.sendTriple(CommandCodes.SMS_WZGZ_ON,deviceImei,"kt*wzgz*jg*"+formatTwoDigits(countdown)+"*"+deviceImei+"*");
 
+                }else{
+                    Toast.makeText(getApplicationContext(), "error。。。", 2000).show();
+                    return;
                 }
 
             }catch (Exception e){
 
                 Toast.makeText(getApplicationContext(), "error。。。", 2000).show();
+                return;
             }
 
         }else{
