@@ -56,4 +56,11 @@ public class ActivityUserInfoBack extends Activity implements View.OnClickListen
         findViewById(R.id.user_back_info_submit).setOnClickListener(this);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        SocketClient.clearHandler(socketHandler);
+        socketHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
