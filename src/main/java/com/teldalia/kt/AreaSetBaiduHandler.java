@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.e1858.wuye.R;
 import com.teldalia.kt.utils.Logger;
 
 import org.json.JSONObject;
@@ -27,6 +28,7 @@ class AreaSetBaiduHandler extends Handler {
                 } catch (Exception e) {
                     Logger.info("AreaSetActivityBaidu", "err !up");
                     e.printStackTrace();
+                    Toast.makeText(activity, String.format(activity.getString(R.string.set_err), e.getMessage()), Toast.LENGTH_LONG).show();
                 }
                 if (activity.progressDialog != null
                         && activity.progressDialog.isShowing()) {
