@@ -505,6 +505,10 @@ LinearLayout	sideBarLayout;
 		refreshFunctionVisibility();
 		
 		DeviceInfo deviceInfo = AppUtil.entityCache.get(currentChild.getImei());
+		if (deviceInfo == null) {
+			deviceInfo = new DeviceInfo(currentChild.getImei(), 0, 1, 1);
+			AppUtil.entityCache.put(currentChild.getImei(), deviceInfo);
+		}
 		if ("ktwangK".equals("sdk")) {
 			lockLayout.setVisibility(View.GONE);
 		} else if (AppUtil.isNormalDevice(currentChild.getImei(), deviceInfo.getModelCode())) {
@@ -771,7 +775,6 @@ LinearLayout	sideBarLayout;
 		filter.addAction("com.example.utils.imageuploadok");
 		bluetoothFilter = new IntentFilter();
 		bluetoothFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-		getActivity().registerReceiver(bluetoothReceiver, bluetoothFilter);
 		Logger.info("StatePager", "context==null:" + (getActivity() == null));
 		activity.registerReceiver(loadReceiver, filter);
 
@@ -793,8 +796,6 @@ LinearLayout	sideBarLayout;
 		
 		
 		messageReceiver = new TextPushReceiver(this);
-		IntentFilter   filer2 =  new   IntentFilter("com.example.utils.newMessageCounter");
-		getActivity().registerReceiver(messageReceiver, filer2);
 	}
 
 
@@ -853,6 +854,8 @@ LinearLayout	sideBarLayout;
 		batteryView.setBatteryPercent(deviceState.getSeq());
 		initData();
 		initMapViews(rootView);
+		IntentFilter   filer2 =  new   IntentFilter("com.example.utils.newMessageCounter");
+		getActivity().registerReceiver(messageReceiver, filer2);
 		
 	   return rootView;
 
@@ -864,13 +867,18 @@ LinearLayout	sideBarLayout;
 		Logger.info("tag","map onDestroy");
 		onDestroyPage();
 		activity.unregisterReceiver(loadReceiver);
-		
+		if (sideBarAdapter != null && sideBarAdapter.owner == this) {
+			sideBarAdapter = null;
+		}
 		super.onDestroy();
 	}
 
 	 
 	@Override
 	public void onDestroyView() {
+		if (sideBar == rootView.findViewById(R.id.righet_sidebar)) {
+			sideBar = null;
+		}
 		super.onDestroyView();
 		getActivity().unregisterReceiver(messageReceiver);
 	}
@@ -887,7 +895,6 @@ LinearLayout	sideBarLayout;
 		Logger.info("tag","map onResume");
 		   this.onShowPage();
 		   refreshFunctionVisibility(); 
-		   getActivity().registerReceiver(bluetoothReceiver, bluetoothFilter);
 		super.onResume();
 	}
 
@@ -907,6 +914,7 @@ LinearLayout	sideBarLayout;
 		  }
 		  sideBarAdapter.loadUnreadCounts();
 		  
+		getActivity().registerReceiver(bluetoothReceiver, bluetoothFilter);
 		super.onStart();
 	}
  
