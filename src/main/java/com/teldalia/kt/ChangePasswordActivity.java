@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -59,7 +60,12 @@ public class ChangePasswordActivity extends BaseActivity {
 		setContentView(R.layout.change_password_layout);
 
 		resultReceiver = new PasswordChangeResReceiver(this);
-		registerReceiver(resultReceiver, new IntentFilter("com.example.utils.passwordChangeResult"));
+		if (Build.VERSION.SDK_INT >= 33) {
+			registerReceiver(resultReceiver, new IntentFilter("com.example.utils.passwordChangeResult"),
+					Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(resultReceiver, new IntentFilter("com.example.utils.passwordChangeResult"));
+		}
 
 		showBluetoothDisconnected();
 		showPendingNotify();
