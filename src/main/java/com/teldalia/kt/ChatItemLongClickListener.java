@@ -11,9 +11,8 @@ class ChatItemLongClickListener implements AdapterView.OnItemLongClickListener {
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		new ChatItemDialog(chatActivity, chatActivity, chatActivity.currentChild, position).show();
-		// Returns false, so the long press is not consumed and a normal item click can still
-		// follow.
-		return false;
+		// Returns true, so the long press is consumed and no normal item click follows.
+		return true;
 	}
 	
 
