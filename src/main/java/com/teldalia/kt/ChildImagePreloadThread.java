@@ -39,7 +39,7 @@ class ChildImagePreloadThread extends Thread {
                 if ("".equals(currentLocation) || locationTime == 0) {
                     continue;
                 }
-                if (LoveAroundDataStore.getInstance(pager).isAreaCurrent(
+                if (!LoveAroundDataStore.getInstance(pager).isAreaCurrent(
                         child.getFamlyAreaID(), child.getFamlyAreaIDTime())) {
                     Logger.debug("ActivityPager", "addGetAlertAreaRsp");
                     SocketClient.sendPair(AppUtil.currentMillisTime(), child.getId());
