@@ -293,7 +293,7 @@ class ChildMenuClickListener implements View.OnClickListener {
             fragment.getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } else if (view.getId() == R.id.sim_manager) {
             // The child's user name becomes the name query value.
-            Uri uri = Uri.parse("http://sim.carrier.example/watch/balance.php?" + "name=" + BaseMapFragment.currentChild.getUser());
+            Uri uri = Uri.parse("http://sim.carrier.example/watch/balance.php?" + "name=" + Uri.encode(BaseMapFragment.currentChild.getUser()));
             Intent it = new Intent(Intent.ACTION_VIEW, uri);
             fragment.startActivity(it);
         } else if (view.getId() == R.id.sild_exit) {
