@@ -25,10 +25,11 @@ class DeleteConfirmListener implements ConfirmCallback {
 	public void onCancel() {
 		final ArrayList<ChatBean> selectedList = new ArrayList<ChatBean>();
 		for (ChatBean c : clickListener.chatActivity.chatMessages) {
-			if (c.isMultiDel)
+			if (c.isMultiDel) {
                 selectedList.add(c);
-			// setDelAuto(2) is applied to every message in the list, not only the selected ones.
-			c.setDelAuto(2);
+				// setDelAuto(2) is applied only to the selected messages.
+				c.setDelAuto(2);
+			}
 		}
         LoveAroundDataStore.getInstance(clickListener.chatActivity)
 						.updateVoiceDelAutoBatch(selectedList, new DeleteResultCallback(this, selectedList));
