@@ -16,7 +16,7 @@ class DismissToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.findPassDialog.isShowing() && activity.findPassDialog != null) {
+        if (activity.findPassDialog != null && activity.findPassDialog.isShowing()) {
             activity.findPassDialog.dismiss();
         }
         // The toast is shown whether or not the dialog was dismissed.
