@@ -143,7 +143,10 @@ public class LogInActivity extends Activity implements View.OnClickListener {
 					continue;
 				}
 				Child child = this.parseChild(jsonObject);
-				JSONArray areasArray = jsonObject.getJSONArray("areas");
+				JSONArray areasArray = jsonObject.optJSONArray("areas");
+				if (areasArray == null) {
+					areasArray = new JSONArray();
+				}
 				Logger.info("tag", child.getName() + "的 areas:" + areasArray.toString());
 				for (int j = 0; j < areasArray.length(); j++) {
 					JSONObject areas = areasArray.getJSONObject(j);
