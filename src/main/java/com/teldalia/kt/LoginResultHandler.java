@@ -45,12 +45,17 @@ class LoginResultHandler extends Handler {
                 try {
                     activity.parseChildren(response);
 
-                    // Dismissed only if parsing succeeds. On an exception the dialog stays up and
-                    // the error is only logged.
-                    activity.loginDialog.dismiss();
+                    // Dismissed here when parsing succeeds. On an exception the dialog is dismissed
+                    // and the error is logged.
+                    if (activity.loginDialog != null) {
+                        activity.loginDialog.dismiss();
+                    }
                     Logger.logInfo(LogInActivity.logTag, "updataAllWearerMessageInDb ok...");
                 } catch (Exception e) {
                     Logger.info(LogInActivity.logTag, "HANDLER_Query_Wearer_RspRsp JSONException>>" + e.getMessage());
+                    if (activity.loginDialog != null) {
+                        activity.loginDialog.dismiss();
+                    }
                     e.printStackTrace();
                 }
                 break;
