@@ -27,7 +27,7 @@ class PagerMessageHandler extends Handler {
                 String key = json.substring(0, json.indexOf("#"));
                 Logger.logInfo("ActivityPager", "jsonStr:" + jsonStr + ",key:" + key);
                 try {
-                    JSONObject object = new JSONObject(json);
+                    JSONObject object = new JSONObject(jsonStr);
                     Child child = pager.childMap.get(key);
                     ActivityPager.saveGeometry(pager, object, child.getFamlyAreaID(),
                             child.getFamlyAreaIDTime());
