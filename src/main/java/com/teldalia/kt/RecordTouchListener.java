@@ -15,7 +15,7 @@ class RecordTouchListener implements View.OnTouchListener {
 	
 	/**
 	 * Kept as a field so that ACTION_UP sees the value from the last ACTION_MOVE. With no move, it
-	 * keeps its earlier value, 0 at first.
+	 * is 0, as it is set back to 0 after each ACTION_UP.
 	 */
 	float startY;
 	@SuppressLint("NewApi")
@@ -45,6 +45,7 @@ class RecordTouchListener implements View.OnTouchListener {
 				// The last startY decides whether the recording is sent, using the same threshold
 				// of 200.
 				chatActivity.finishRecording(chatActivity.userId, chatActivity.currentImei, startY < 200);
+				startY = 0;
 				break;
 			default:
 				break;
