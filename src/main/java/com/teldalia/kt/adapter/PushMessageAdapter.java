@@ -1,6 +1,5 @@
 package com.teldalia.kt.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -61,7 +60,6 @@ public class PushMessageAdapter extends BaseAdapter {
 		return position;
 	}
 
-	@SuppressLint("ResourceAsColor")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		MessageViewHolder holder = null;
@@ -86,9 +84,9 @@ public class PushMessageAdapter extends BaseAdapter {
 				.getTitle());
 		// 设置已读颜色
 		if (messages.get(position).getHasRead() == 1) {
-			holder.title.setTextColor(R.color.text_gray);
+			holder.title.setTextColor(context.getResources().getColor(R.color.text_gray));
 		} else {
-			holder.title.setTextColor(R.color.text_black);
+			holder.title.setTextColor(context.getResources().getColor(R.color.text_black));
 		}
 		// 设置时间
 		holder.time.setText(messages.get(position).getTimestamp());
@@ -100,6 +98,7 @@ public class PushMessageAdapter extends BaseAdapter {
 			holder.delete.setOnClickListener(new DeleteClickListener(this, position));
 		} else {
 			holder.delete.setBackgroundResource(R.drawable.more);
+			holder.delete.setOnClickListener(null);
 			holder.layout.setOnClickListener(new ReadClickListener(this, position));
 		}
 		return convertView;
