@@ -239,7 +239,11 @@ public class AudioRecorder {
      */
 	public void stopRecording() {
 		if (recorder != null) {
-			recorder.stop();
+			try {
+				recorder.stop();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 			outputFile.getName();
 			// Nulling the recorder makes a repeated stopRecording a no-op.
 			recorder.release();
