@@ -22,8 +22,8 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
 		public void onPrepared(MediaPlayer mp) {
 			AudioRecorder.player.start();
 			// 设置初始音量大小
-			AudioRecorder.player.setVolume((float) streamVolumeCurrent / 2,
-					(float) streamVolumeMax);
+			AudioRecorder.player.setVolume(streamVolumeCurrent / streamVolumeMax,
+					streamVolumeCurrent / streamVolumeMax);
 			event.onPrepared(AudioRecorder.player.getDuration());
 			Log.e("MyMediaPlaye",
 					"mPlayer.getDuration()=" + AudioRecorder.player.getDuration());//获得歌曲的长度
