@@ -41,17 +41,24 @@ public class ChunkedFile {
 	 * Writes chunks in index order, chunk 0 first.
 	 */
 	public void saveTo(File dest) {
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream(dest);
 			for (byte[] chunk : chunks) {
 				fos.write(chunk);
 			}
-			fos.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 	}
