@@ -342,7 +342,9 @@ public class OtaUpdataActiviyt extends Activity {
 		// Unbinding triggers UartService.onUnbind, which closes the GATT; the service is then
 		// stopped explicitly.
 		unbindService(serviceConnection);
-		uartService.stopSelf();
+		if (uartService != null) {
+			uartService.stopSelf();
+		}
 		uartService = null;
 
 	}
