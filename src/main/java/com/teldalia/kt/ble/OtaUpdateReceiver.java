@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 
+import java.math.BigInteger;
+
 import com.teldalia.kt.dbs.LoveAroundDataStore;
 
 /**
@@ -65,21 +67,21 @@ class OtaUpdateReceiver extends BroadcastReceiver {
                 // alone is a regex metacharacter, so "kt*btota*1" gives ["kt","btota","1"].
                 if (text!=null && text.startsWith("kt*")) {//手表回复的kt指令
                     String[] messages = text.split("[*]");
-                    Log.e("tag", "messages.length:" + messages.length + "; messages[2]" + messages[2]);
-                    if (messages.length > 2) {
+                    Log.e("tag", "messages.length:" + messages.length + "; messages[2]" + (messages.length > 2 ? messages[2] : ""));
+                    if (messages.length > 1) {
                         String messageType = messages[1];
                         if ("btota".equals(messageType)) {//收到表示手表可以升级的消息
                             activity.showMessage("手表可以开始升级啦");
-                            if (messages[2].equals("1")) {//开始执行升级
+                            if (messages.length > 2 && messages[2].equals("1")) {//开始执行升级
                                 activity.updateStarted = true;
                                 activity.uartService.close();
                             }
                         } else if (messageType.startsWith("v")) {//收到版本号的消息
                             activity.showMessage("手表当前的版本为：" + messageType);
-                            // This is a case-insensitive text comparison, not a numeric one: "v10"
-                            // sorts before "v9". An upgrade is requested only when the watch
+                            // Digit runs are compared as numbers and other text case-insensitively,
+                            // so "v10" sorts after "v9". An upgrade is requested only when the watch
                             // version sorts lower than the file version.
-                            if (messageType.compareToIgnoreCase(activity.updataFile.getVersion()) < 0) {
+                            if (compareVersions(messageType, activity.updataFile.getVersion()) < 0) {
                                 // The watch answers this with a "kt*btota*..." reply, handled
                                 // above.
                                 String messageReq = "kt*btota*" + activity.imei + "*";
@@ -147,5 +149,22 @@ class OtaUpdateReceiver extends BroadcastReceiver {
             activity.updateButton.setEnabled(true);
         } else if ("no.nordicsemi.android.dfu.broadcast.BROADCAST_LOG".equals(action)) {
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("(?<=\\D)(?=\\d)|(?<=\\d)(?=\\D)");
+        String[] y = b.split("(?<=\\D)(?=\\d)|(?<=\\d)(?=\\D)");
+        for (int i = 0; i < Math.min(x.length, y.length); i++) {
+            int c;
+            if (x[i].matches("\\d+") && y[i].matches("\\d+")) {
+                c = new BigInteger(x[i]).compareTo(new BigInteger(y[i]));
+            } else {
+                c = x[i].compareToIgnoreCase(y[i]);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return x.length - y.length;
     }
 }
