@@ -233,6 +233,7 @@ public class UartService extends Service {
 		// autoConnect
 		// parameter to false.
 		// 注册连接断开回调
+		close();
 		bluetoothGatt = device.connectGatt(this, false, gattCallback);
 		Log.d("tag", "Trying to create a new connection.");
 		// Remembered so a later connect() to the same address reuses this GATT.
