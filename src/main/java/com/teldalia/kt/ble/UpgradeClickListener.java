@@ -46,6 +46,7 @@ class UpgradeClickListener implements View.OnClickListener {
             }
         } else {//请求到的imei号为空的话，给出提示并且修改按钮状态
             activity.showMessage("imei号不能为空,不能进行升级！");
+            activity.progressBar.setIndeterminate(false);
             activity.updateButton.setEnabled(true);
         }
     }
