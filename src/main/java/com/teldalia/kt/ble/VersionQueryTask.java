@@ -22,6 +22,9 @@ class VersionQueryTask implements Runnable {
                 receiver.activity.uartService.sendData(values);
             } catch (Exception e) {
                 e.printStackTrace();
+                receiver.activity.showMessage("连接已断开，无法写入指令");
+                receiver.activity.progressBar.setIndeterminate(false);
+                receiver.activity.updateButton.setEnabled(true);
             }
         } else {
             Log.e("tag", "连接已断开，无法写入指令");
