@@ -335,6 +335,7 @@ public class LoveAroundDataStore
 			}
 		}
         //查找当前记录
+		cursor.close();
 		cursor = db.query("lovearound_voice", new String[]{"v_id"}, "v_user = ? and v_imei = ? and v_time = " + model.getTime(),
         		new String[] { model.getUser(), model.getImei() },
         		null, null, null);
@@ -1210,6 +1211,7 @@ public class LoveAroundDataStore
     	       bleFileList.add(localFileData);	
 			}
 		}
+        	cursor.close();
         	// Fires even when the table is empty or every record was skipped.
         	defaultCallback.onObjectValues();
         	closeDatabase(db);
@@ -1315,11 +1317,12 @@ public class LoveAroundDataStore
 	public synchronized int countUnplayedVoice(String user, String imei) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		int count = 0;
+		Cursor cursor = null;
 		try {
 			db.beginTransaction();
 			
 			// Counts only rows with v_source 0 whose v_paly is 0. Any exception yields 0.
-			Cursor cursor = db.query("lovearound_voice", null, "v_user = ? and v_source = 0 and v_imei = ? ", 
+			cursor = db.query("lovearound_voice", null, "v_user = ? and v_source = 0 and v_imei = ? ", 
 				new String[] { user, imei}, 
 				null, null, "v_time", null);
 			
@@ -1331,7 +1334,10 @@ public class LoveAroundDataStore
 		} catch (Exception e) {
 			return 0;
 		} finally {
+			if(cursor != null)
+				cursor.close();
 			db.endTransaction();
+			closeDatabase(db);
 		}
 		return count;
 	}
