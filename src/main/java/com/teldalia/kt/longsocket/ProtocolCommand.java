@@ -45,11 +45,11 @@ public abstract class ProtocolCommand {
             if (-1 == data) {
                 break;
             }
-            if (readCount == 6) {
+            headerTemp[readCount++] = (byte) data;
+            if (readCount == 7) {
                 isOk = true;
                 break;
             }
-            headerTemp[readCount++] = (byte) data;
         }
 
         if (!isOk) {
@@ -75,7 +75,7 @@ public abstract class ProtocolCommand {
         while (readCountTemp < length) {
             int read = ips.read(chunk, 0, Math.min(chunk.length, length - readCountTemp));
             if (-1 == read) {
-                break;
+                throw new IOException("body reset by peer, length=" + readCountTemp);
             }
             bodyStream.write(chunk, 0, read);
             readCountTemp += read;
