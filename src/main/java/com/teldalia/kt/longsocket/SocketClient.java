@@ -185,10 +185,14 @@ public class SocketClient {
 	 * @param targetID 语音标识
 	 * @return 对该语音段构建的回复
 	 */
-	final RecordSendEndRsp buildAckState(String targetID) {
+	final ProtocolCommand buildAckState(String targetID) {
 		//查找该语音的分段
 		ChunkedFile response = requestMap.get(new StringBuilder("R").append(
 				targetID).toString());
+		if (response == null) {
+			// Nothing was registered under this id, so nothing is acknowledged.
+			return EMPTY_PACKET;
+		}
 		String miss = response.getMissingSummary();
 		//存在没接受的分段；
 		if(!"".equals(miss)){
@@ -430,8 +434,9 @@ public class SocketClient {
 					{
 		int size = 0;
 		List<byte[]> fileListOfValue = new ArrayList<byte[]>();
+		FileInputStream input = null;
 		try {
-			FileInputStream input = new FileInputStream(file);
+			input = new FileInputStream(file);
 			byte buf[] = new byte[10240];
 			int len = -1;
 			while ( (len = input.read(buf) ) != -1) {
@@ -446,6 +451,13 @@ public class SocketClient {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return;
+		} finally {
+			if (input != null) {
+				try {
+					input.close();
+				} catch (IOException ignore) {
+				}
+			}
 		}
 		int packageNum = fileListOfValue.size();
 		if( packageNum ==0 )
@@ -949,6 +961,7 @@ public class SocketClient {
 					try {
 						Logger.info("tag", "阻塞准备读服务器数据");
 						packet = ProtocolCommand.readFrom(inputStream);
+						retry = 0;
 						if (readTimeout != 45000) {
 							readTimeout = 45000;
 						}
