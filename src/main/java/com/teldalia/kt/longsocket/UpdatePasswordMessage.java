@@ -25,7 +25,12 @@ public class UpdatePasswordMessage extends ProtocolCommand {
 	
 	@Override
 	protected String buildBody() {
-		return String.format("&%s&{\"newPassword\":\"%s\",\"oldPassword\":\"%s\"}",userToken,newPassword,oldPassword); 
+		return String.format("&%s&{\"newPassword\":\"%s\",\"oldPassword\":\"%s\"}",userToken,jsonEscape(newPassword),jsonEscape(oldPassword)); 
+	}
+	
+	private static String jsonEscape(String s) {
+		if (s == null) return null;
+		return s.replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 	
 }
