@@ -179,7 +179,9 @@ public class SmsRecevier extends BroadcastReceiver {
 			}
 			for (SmsMessage message : messages) {
 				messageBody.append(message.getDisplayMessageBody());
-				messageNumber.append(message.getDisplayOriginatingAddress());
+				if (messageNumber.length() == 0) {
+					messageNumber.append(message.getDisplayOriginatingAddress());
+				}
 			}
 
 			String msg = messageBody.toString().trim();
@@ -216,8 +218,8 @@ public class SmsRecevier extends BroadcastReceiver {
 
 			} else if (msg.startsWith("kt") && msg.endsWith("*")) { // 以kt开头、以*结尾的短信在此处理
 				String[] strings = msg.split("[*]");
-				Logger.info("tag", strings[1]);
-				String key_order = strings[1];
+				String key_order = strings.length > 1 ? strings[1] : "";
+				Logger.info("tag", key_order);
 				SmsCommand command = handlers.get(key_order);
 				if (command != null) {
 					command.handle(strings, 2, context, null);
