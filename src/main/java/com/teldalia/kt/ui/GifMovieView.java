@@ -11,6 +11,9 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.e1858.wuye.R;
 
 /**
@@ -71,7 +74,7 @@ public class GifMovieView extends View {
 		array.recycle();
 
 		if (movieResId != -1) {
-			movie = Movie.decodeStream(getResources().openRawResource(movieResId));
+			movie = decodeMovie(movieResId);
 		}
 	}
 
@@ -89,8 +92,21 @@ public class GifMovieView extends View {
 
 	public void setMovieResource(int movieResId) {
 		this.movieResId = movieResId;
-		movie = Movie.decodeStream(getResources().openRawResource(this.movieResId));
+		movie = decodeMovie(this.movieResId);
 		requestLayout();
+	}
+
+	private Movie decodeMovie(int resId) {
+		InputStream is = getResources().openRawResource(resId);
+		try {
+			return Movie.decodeStream(is);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				// nothing more to release
+			}
+		}
 	}
 
 	/**
