@@ -95,9 +95,9 @@ public class IconSelectorView extends ViewGroup {
 	}
 
 	private void updateRowCount() {
-		// Rounds to the nearest whole row, e.g. 8 children / 4 columns → 2. The minimum of 1 keeps
+		// Rounds up to a whole row, e.g. 5 children / 4 columns → 2. The minimum of 1 keeps
 		// computeCellSizes from dividing by zero.
-		rowCount = (int) (((float) this.getChildCount() / colCount) + 0.5f);
+		rowCount = (this.getChildCount() + colCount - 1) / colCount;
 		rowCount = Math.max(1, rowCount);
 	}
 
