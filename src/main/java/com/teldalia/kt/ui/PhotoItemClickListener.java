@@ -23,7 +23,7 @@ class PhotoItemClickListener
     {
     	// Only the tapped index gets the red background; the others get 0, which
     	// setBackgroundResource treats as no background.
-    	for (int i = 0; i < dialog.photoGrid.getChildCount(); i++) {
+    	for (int i = 0; i < parent.getCount(); i++) {
     		if (position == i) {
         		dialog.photoBackgrounds.append(i, 
         				R.drawable.bg_red);
