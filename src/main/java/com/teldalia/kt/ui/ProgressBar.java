@@ -1,6 +1,5 @@
 package com.teldalia.kt.ui;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -38,8 +37,8 @@ public class ProgressBar extends View {
     }
 
     @Override
-    @SuppressLint("MissingSuperCall")
     public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
         // Removing the ticker stops posts to a detached view.
         attached = false;
         handler.removeCallbacks(ticker);
