@@ -191,12 +191,13 @@ public class RightSideBar extends ViewGroup {
         
         int h = getHeight();// 高度
         int childCount = this.getChildCount();
-      for (int i = 2; i < childCount; i++) {
+      for (int i = childCount - 1; i >= 2; i--) {
         removeViewAt(i);
         }
         
         int left = 0;// 初始值
       // 遍历子view，进行布局
+        childCount = this.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = this.getChildAt(i);
           if (child.getVisibility() != View.GONE) {
