@@ -138,7 +138,7 @@ public class RoundProgressBar extends View {
 		float textWidth = paint.measureText(percent + "%"); // 测量字体宽度，我们需要根据字体的宽度设置在圆环中间
 		// The text is drawn only for a nonzero percentage and only in the line style.
 		if (percent != 0 && style == 0) {
-			canvas.drawText(percent + "%", centre - textWidth / 2, centre - textSize, paint); // 画出进度百分比
+			canvas.drawText(percent + "%", centre - textWidth / 2, centre + textSize / 2, paint); // 画出进度百分比
 			Log.i("log","画进度百分比");
 		}
 
@@ -153,12 +153,12 @@ public class RoundProgressBar extends View {
 			paint.setStyle(Paint.Style.STROKE);  //画线
 			// Multiplying before the integer divide keeps precision: progress 25 of max 100 sweeps
 			// 90 degrees, starting from the 3 o'clock position.
-			canvas.drawArc(oval, 0, 360 * progress / max, false, paint);  //根据进度画圆弧
+			canvas.drawArc(oval, 0, max == 0 ? 0 : 360 * progress / max, false, paint);  //根据进度画圆弧
 			break;
 		case 1:
 			paint.setStyle(Paint.Style.FILL_AND_STROKE);//画实心圆
 			// At zero progress nothing is drawn over the background ring in the filled style.
-			if (progress != 0)
+			if (progress != 0 && max != 0)
 				canvas.drawArc(oval, 0, 360 * progress / max, true, paint);  //根据进度画圆弧
 			break;
 		}
