@@ -1,6 +1,5 @@
 package com.teldalia.kt.ui;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -272,7 +271,7 @@ public class SideBar extends ViewGroup {
 		scrollTo(curScrollX, 0);
 	}
 
-	@SuppressLint("Recycle") @Override
+	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		float x = event.getX();
 		float y = event.getY();
@@ -356,9 +355,22 @@ public class SideBar extends ViewGroup {
 
 			touchStarted = false;
 			dragging = false;
+			if (velocityTracker != null) {
+				velocityTracker.recycle();
+				velocityTracker = null;
+			}
 			break;
 		}
 		return false;
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (velocityTracker != null) {
+			velocityTracker.recycle();
+			velocityTracker = null;
+		}
 	}
 
 	public void setState(int menuState) {
