@@ -133,7 +133,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 			downX = event.getX();
 			currentX = downX;
 			if (listener != null) {
-				// Other views are disabled while the finger is down and re-enabled on ACTION_UP.
+				// Other views are disabled while the finger is down and re-enabled on ACTION_UP or ACTION_CANCEL.
 				listener.setAllEnabled(false);
 			}
 			break;
@@ -168,6 +168,13 @@ public class SlipButton extends View implements View.OnTouchListener {
 			if (notifyListener && oldStatus != checked) {
 				listener.setViewEnabled(this, checked);
 			}
+			if (listener != null) {
+				listener.setAllEnabled(true);
+			}
+			break;
+		case MotionEvent.ACTION_CANCEL:
+			touching = false;
+			currentX = checked ? bgGreen.getWidth() : 0;
 			if (listener != null) {
 				listener.setAllEnabled(true);
 			}
