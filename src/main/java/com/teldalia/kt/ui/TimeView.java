@@ -59,12 +59,12 @@ implements WheelScrollListener, WheelChangedListener {
     }
 
     /**
-     * Rebuilds the minute wheel from hourValues, which must already be set, and reselects the
+     * Rebuilds the minute wheel from minuteStep and reselects the
      * entry matching the current low.
      */
     private void updateMinuteWheel(int hour) {
     	//同步分钟的轮子
-    	minuteValues = hourValues;
+    	minuteValues = buildValues(60, minuteStep);
 
     	int newIndex;
 
@@ -123,6 +123,14 @@ implements WheelScrollListener, WheelChangedListener {
             low = WheelUtils.toInt(text);
             minuteLabel.setText(text);
         }
+    }
+
+    private static String[] buildValues(int count, int step) {
+        String[] values = new String[(count + step - 1) / step];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = String.valueOf(i * step);
+        }
+        return values;
     }
 
     public int getHigh() {
