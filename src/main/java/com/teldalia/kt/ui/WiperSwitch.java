@@ -150,6 +150,13 @@ public class WiperSwitch extends View implements View.OnTouchListener {
 				onChangedListener.setAllEnabled(true);
 			}
 			break;
+		case MotionEvent.ACTION_CANCEL:
+			pressed.set(false);
+			currentX = checked ? toggleOnBitmap.getWidth() - sliderBitmap.getWidth() : 0;
+			if (onChangedListener != null) {
+				onChangedListener.setAllEnabled(true);
+			}
+			break;
 		default:
 			break;
 		}
@@ -171,6 +178,7 @@ public class WiperSwitch extends View implements View.OnTouchListener {
 		}
 		this.checked = checked;
 		lastChecked = checked;
+		invalidate();
 
 	}
 
