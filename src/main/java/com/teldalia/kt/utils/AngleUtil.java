@@ -5,6 +5,8 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class AngleUtil {
 	private static String logTag = AngleUtil.class.getSimpleName();
@@ -29,9 +31,9 @@ public class AngleUtil {
 		Logger.logInfo(logTag, "a.lat>" + a.getLatitudeE6() + ",b.lat>" + b.getLatitudeE6() + ",c.lat>" + c.getLatitudeE6());
 		Logger.logInfo(logTag, "a.lnt>" + a.getLongitudeE6() + ",b.lnt>" + b.getLongitudeE6() + ",c.lnt>" + c.getLongitudeE6());
 		
-		int aa = Math.abs(a.getLongitudeE6() - c.getLongitudeE6());
-		int bb = Math.abs(a.getLatitudeE6() - b.getLatitudeE6());
-		int cc = (int) Math.sqrt(aa * aa + bb * bb);
+		double aa = Math.abs(a.getLongitudeE6() - c.getLongitudeE6());
+		double bb = Math.abs(a.getLatitudeE6() - b.getLatitudeE6());
+		double cc = Math.sqrt(aa * aa + bb * bb);
 		
 		Logger.logInfo(logTag, "a>" + aa + ",b>" + bb + ",c>" + cc);
 
@@ -39,9 +41,9 @@ public class AngleUtil {
 		// 4, cc is 5 and the angle is acos(4/5), about 36.87 degrees.
 		double jiaodudd = (bb * bb + cc * cc - aa * aa) / (bb * 2.0 * cc);
 
-		double jiaodu = Math.acos(jiaodudd);
+		double jiaodu = (bb == 0 && aa > 0) ? Math.PI / 2 : Math.acos(jiaodudd);
 		jiaodu = Math.toDegrees(jiaodu);
-		DecimalFormat df = new DecimalFormat("#0.00");
+		DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
 		String angleString = df.format(jiaodu);
 		
 		Logger.logInfo(logTag, "角度字符串A：" + angleString);
@@ -51,12 +53,12 @@ public class AngleUtil {
 			tudeJiaodu = Integer.valueOf(tempA);
 		}
 		// If b is north-east of a the angle is kept; south-west adds 180, south-east gives 180
-		// minus it, and north-west 360 minus it. Equal latitudes or longitudes match no branch and
-		// keep the raw angle.
+		// minus it, and north-west 360 minus it. Due east, south and west join a neighbouring
+		// branch; due north and the same point match none and keep the raw angle.
 		Logger.logInfo(logTag, "jiaodu11>>" + tudeJiaodu);
 		
 		// 经纬度角度是东、北为正，西、南为负。正北为0度，正东为90度，正南为180度，正西为270度
-		if (a.getLatitudeE6() < b.getLatitudeE6()
+		if (a.getLatitudeE6() <= b.getLatitudeE6()
 				&& a.getLongitudeE6() < b.getLongitudeE6()) {
 
 			tudeJiaodu += 0;
@@ -68,11 +70,11 @@ public class AngleUtil {
 			Logger.logInfo(logTag, "第3象限");
 
 		} else if (a.getLatitudeE6() > b.getLatitudeE6()
-				&& a.getLongitudeE6() < b.getLongitudeE6()) {
+				&& a.getLongitudeE6() <= b.getLongitudeE6()) {
 			tudeJiaodu = 180 - tudeJiaodu;
 			Logger.logInfo(logTag, "第2象限");
 
-		} else if (a.getLatitudeE6() < b.getLatitudeE6()
+		} else if (a.getLatitudeE6() <= b.getLatitudeE6()
 				&& a.getLongitudeE6() > b.getLongitudeE6()) {
 			tudeJiaodu = 360 - tudeJiaodu;
 			Logger.logInfo(logTag, "第4象限");
