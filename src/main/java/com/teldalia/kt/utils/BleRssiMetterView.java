@@ -12,7 +12,7 @@ import com.teldalia.kt.ble.BleNameUtils;
 
 public class BleRssiMetterView extends View {
 
-    private final int backgroundColor = 0xeffefb;
+    private final int backgroundColor = 0xffeffefb;
     private int circleRadius = 0;
 
     public BleRssiMetterView(Context context) {
