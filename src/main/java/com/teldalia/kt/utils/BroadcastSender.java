@@ -249,6 +249,7 @@ public class BroadcastSender {
 
     public static void sendEnvironment(Context context, String imei, String environment) {
         Intent intent = new Intent("com.example.utils.envitonment");
+        intent.putExtra("imei", imei);
         intent.putExtra("ev", environment);
         sendToAppReceivers(context, intent);
     }
