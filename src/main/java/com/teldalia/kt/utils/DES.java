@@ -118,7 +118,7 @@ public class DES {
 			result = des.encrypt(source.getBytes("UTF8"));
 			secretString = new String(org.apache.commons.codec.a.a.a(result));
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 		return secretString;
 	}
