@@ -68,9 +68,9 @@ public class NotificationHelper {
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
-        // With request code 0 and no flags, an existing PendingIntent for an equal Intent is
-        // reused. Extras do not count toward that equality.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        // With request code 0, an existing PendingIntent for an equal Intent is reused and its
+        // extras are replaced. Extras do not count toward that equality.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         notification.setLatestEventInfo(context, title, text, pendingIntent);
         notificationManager.notify(0, notification);
     }
