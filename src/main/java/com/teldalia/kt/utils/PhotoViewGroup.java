@@ -16,7 +16,7 @@ public class PhotoViewGroup extends ViewGroup {
 
 	@Override
 	public Object getTag() {
-		return (Integer) imageView.getTag();
+		return imageView != null ? imageView.getTag() : super.getTag();
 	}
 
 	@Override
@@ -25,17 +25,15 @@ public class PhotoViewGroup extends ViewGroup {
 		int count = getChildCount();
 
 		for (int i = 0; i < count; i++) {
-			if (count < 3) {
+			if (i < 3) {
 				getChildAt(i).layout(itemWidth * i, 0, itemWidth * i + itemWidth,
 						itemHeight); // 第一行
-			}
-			if (count < 6) {
-				getChildAt(i).layout(itemWidth * i, itemHeight,
-						itemWidth * i + itemWidth, itemHeight * 2); // 第二行
-			}
-			if (count < 9) {
-				getChildAt(i).layout(itemWidth * i, itemHeight * 2,
-						itemWidth * i + itemWidth, itemHeight * 3); // 第三行
+			} else if (i < 6) {
+				getChildAt(i).layout(itemWidth * (i - 3), itemHeight,
+						itemWidth * (i - 3) + itemWidth, itemHeight * 2); // 第二行
+			} else if (i < 9) {
+				getChildAt(i).layout(itemWidth * (i - 6), itemHeight * 2,
+						itemWidth * (i - 6) + itemWidth, itemHeight * 3); // 第三行
 			}
 		}
 
@@ -45,6 +43,7 @@ public class PhotoViewGroup extends ViewGroup {
 		ImageView iv = new ImageView(getContext());
 		iv.setBackgroundResource(resId);
 		iv.setTag(getChildCount());
+		imageView = iv;
 		addView(iv);
 	}
 }
