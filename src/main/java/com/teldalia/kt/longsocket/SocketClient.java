@@ -298,6 +298,13 @@ public class SocketClient {
 		handler = h;
 	}
 
+	/** Clears the handler only while it is still h, so a closing screen leaves a newer one's handler. */
+	public static void clearHandler(Handler h) {
+		if (handler == h) {
+			handler = null;
+		}
+	}
+
 	/**
 	 * @param target
 	 * @param length
