@@ -175,12 +175,13 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 
 		try {
 			id = jsonObj.optString("id");
-			// A missing "lut" gives an empty string, so parseLong throws, the catch returns, and
-			// nothing is saved.
+			// A missing "lut" gives an empty string, so parseLong throws, the catch tells the user,
+			// and nothing is saved.
 			tm = Long.parseLong(jsonObj.optString("lut"));
 			Logger.logInfo(TAG, "tm:" + tm + ",id:" + id);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(this, String.format(getString(R.string.set_err), e.getMessage()), Toast.LENGTH_LONG).show();
 			return;
 		}
 
