@@ -744,6 +744,11 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(resultReceiver);
+        SocketClient.clearHandler(sendHandler);
+        sendHandler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override

@@ -374,6 +374,11 @@ public class ActivityAllTrackerLocationBaidu extends BaseActivity implements Vie
 		unregisterReceiver(locationReceiver);
 		Logger.info("tag", "map onDestroy");
 		mapView.destroy();
+		SocketClient.clearHandler(socketHandler);
+		socketHandler.removeCallbacksAndMessages(null);
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 		super.onDestroy();
 	}
 

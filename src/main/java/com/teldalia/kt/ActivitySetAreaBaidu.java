@@ -437,6 +437,11 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 	public void onDestroy() {
 		Logger.info("tag", "map onDestroy");
 		mapView.destroy();
+		SocketClient.clearHandler(handler);
+		handler.removeCallbacksAndMessages(null);
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 		super.onDestroy();
 	}
 

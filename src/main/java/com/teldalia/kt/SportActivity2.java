@@ -302,6 +302,8 @@ public class SportActivity2 extends Activity implements View.OnClickListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterReceiver(updateReceiver);
+		SocketClient.clearHandler(socketHandler);
+		socketHandler.removeCallbacksAndMessages(null);
 	}
 
 	/**
