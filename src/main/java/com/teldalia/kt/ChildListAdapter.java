@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.teldalia.kt.beens.Child;
+import com.teldalia.kt.beens.DeviceInfo;
 import com.teldalia.kt.dbs.LoveAroundDataStore;
 import com.teldalia.kt.utils.AppUtil;
 import com.teldalia.kt.utils.BatteryView;
@@ -87,8 +88,10 @@ class ChildListAdapter extends BaseAdapter {
             viewHolder.icon.setImageResource(R.drawable.add_map_obj_selector);
             viewHolder.label.setVisibility(View.GONE);
         } else {
-            // Status comes from the shared entity cache, keyed by each row's imei.
-            String deviceState = AppUtil.entityCache.get(ActivityPager.childList.get(position).getImei()).getModelCode();
+            // Status comes from the shared entity cache, keyed by each row's imei; a row not yet
+            // in the cache has none.
+            DeviceInfo deviceInfo = AppUtil.entityCache.get(ActivityPager.childList.get(position).getImei());
+            String deviceState = deviceInfo == null ? null : deviceInfo.getModelCode();
             if (AppUtil.isNormalDevice(BaseMapFragment.currentChild.getImei(), deviceState)) {
                 viewHolder.label.setVisibility(View.VISIBLE);
             } else {
