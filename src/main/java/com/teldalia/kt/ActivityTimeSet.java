@@ -247,14 +247,17 @@ public class ActivityTimeSet extends BaseActivity {
         if(org.apache.commons.lang3.f.b(customTime)){
             try {
 
-                // Text that is not an integer throws here. The catch shows a toast and nothing is
-                // sent.
+                // Text that is not an integer throws here, and minutes outside 1-99 are refused: a
+                // toast shows and nothing is sent.
                 int countdown = Integer.parseInt(customTime);
 
-                if( countdown < Integer.MAX_VALUE){
+                if( countdown > 0 && countdown < 100){
 
                     SocketClient.sendTriple(CommandCodes.SMS_WZGZ_ON,deviceImei,"kt*wzgz*jg*"+formatTwoDigits(countdown)+"*"+deviceImei+"*");
 
+                }else{
+                    Toast.makeText(getApplicationContext(), "err。。。", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
             }catch (Exception e){
