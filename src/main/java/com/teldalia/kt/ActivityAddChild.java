@@ -529,9 +529,10 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
             } else if (isEditing && !originalChild.getImei().equals(imei)) {
                 File target = new File(dir,
                         fileNameFormat.format(new Date(System.currentTimeMillis())) + ".jpg");
-                new File(originalChild.getImageUrl()).renameTo(target);
-                imagePath = target.getAbsolutePath();
-                photoFile = target;
+                if (new File(originalChild.getImageUrl()).renameTo(target)) {
+                    imagePath = target.getAbsolutePath();
+                    photoFile = target;
+                }
                 Logger.logInfo(logTag, "重命名图片：");
             }
         }
