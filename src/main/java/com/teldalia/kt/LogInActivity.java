@@ -151,7 +151,13 @@ public class LogInActivity extends Activity implements View.OnClickListener {
 				for (int j = 0; j < areasArray.length(); j++) {
 					JSONObject areas = areasArray.getJSONObject(j);
 					int type = areas.getInt("type");
-					long lut = Long.parseLong(areas.getString("lut"));
+					long lut;
+					try {
+						lut = Long.parseLong(areas.getString("lut"));
+					} catch (NumberFormatException e) {
+						e.printStackTrace();
+						continue;
+					}
 					String id = areas.getString("id");
 					if (type == 0) {
 						child.setFamlyAreaID(id);
