@@ -18,7 +18,9 @@ class LoginStartupHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0:
-                activity.loginDialog.dismiss();
+                if (activity.loginDialog != null) {
+                    activity.loginDialog.dismiss();
+                }
                 break;
             case 1:
                 // arg1 == 1 opens the login views straight away.
