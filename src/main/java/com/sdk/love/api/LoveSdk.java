@@ -205,6 +205,7 @@ public class LoveSdk {
 		} catch (JSONException e) {
 			e.printStackTrace();
 			Logger.info("tag", "解析出错：" + e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
