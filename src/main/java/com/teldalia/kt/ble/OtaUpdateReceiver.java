@@ -91,6 +91,9 @@ class OtaUpdateReceiver extends BroadcastReceiver {
                                     activity.uartService.sendData(values);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    activity.showMessage("连接已断开，无法写入指令");
+                                    activity.progressBar.setIndeterminate(false);
+                                    activity.updateButton.setEnabled(true);
                                 }
                             } else {
                                 activity.updateStarted = false;
