@@ -33,7 +33,9 @@ class SmsCommandReceiver extends BroadcastReceiver {
                 }
                 for (SmsMessage curMsg : msg) {
                     smsBodyStr.append(curMsg.getDisplayMessageBody());
-                    smsSrcAddress.append(curMsg.getDisplayOriginatingAddress());
+                    if (smsSrcAddress.length() == 0) {
+                        smsSrcAddress.append(curMsg.getDisplayOriginatingAddress());
+                    }
                 }
                 String smsBody = smsBodyStr.toString().trim();
                 String smsNumber = smsSrcAddress.toString();
@@ -84,8 +86,8 @@ class SmsCommandReceiver extends BroadcastReceiver {
                             "0", smsDest);
                 } else if (smsBody.startsWith("kt") && smsBody.endsWith("*")) {
                     String[] strs = smsBody.split("[*]");
-                    Logger.info("tag", strs[1]);
-                    String command = strs[1];
+                    String command = strs.length > 1 ? strs[1] : "";
+                    Logger.info("tag", command);
                     SmsCommand cmd = SmsRecevier.handlers.get(command);
                     if (null != cmd) {
                         cmd.handle(strs, 2, context, pager.exitHandler);
