@@ -1376,7 +1376,7 @@ public class LoveAroundDataStore
 	}
 	
 	/**
-	 * 查询围栏是否为最新，查询失败时返回false，否则总是返回true
+	 * 查询围栏是否为最新：本地围栏时间不早于updateTime时返回true，查询失败或不是最新时返回false
 	 * @param areaId 需要查询的围栏id
 	 * @param updateTime
 	 */
@@ -1394,12 +1394,10 @@ public class LoveAroundDataStore
 			return false;
 		}
 		int areaIndex = cursor.getColumnIndex("area_time");
-		// Whatever this comparison finds, the method goes on to return true.
-		if (cursor.moveToNext() && cursor.getLong(areaIndex) >= updateTime) {
-		}
+		boolean current = cursor.moveToNext() && cursor.getLong(areaIndex) >= updateTime;
 		cursor.close();
 		closeDatabase(db);
-		return true;
+		return current;
 	}
 
 	/**
