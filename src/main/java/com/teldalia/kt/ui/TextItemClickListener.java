@@ -22,8 +22,8 @@ class TextItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
     	// Rebuilds the highlight per index: only the tapped position gets the selected drawable,
-    	// every other child the plain one. Only views the grid currently holds are covered.
-    	for (int i = 0; i < dialog.nameGrid.getChildCount(); i++) {
+    	// every other item the plain one.
+    	for (int i = 0; i < parent.getCount(); i++) {
     		if (position == i) {
         		dialog.nameBackgrounds.append(i, R.drawable.btn_create_group_normal);
         	} else {
