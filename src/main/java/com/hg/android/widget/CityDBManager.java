@@ -40,16 +40,13 @@ public class CityDBManager {
 		}
 		File file = context.getDatabasePath("city_new.db");
 		file.getParentFile().mkdirs();
-		try {
-			InputStream in = context.getResources().openRawResource(R.raw.city_new);
-			FileOutputStream out = new FileOutputStream(file);
+		try (InputStream in = context.getResources().openRawResource(R.raw.city_new);
+				FileOutputStream out = new FileOutputStream(file)) {
 			byte[] buffer = new byte[1024];
 			int count;
 			while ((count = in.read(buffer)) > 0) {
 				out.write(buffer, 0, count);
 			}
-			out.close();
-			in.close();
 		} catch (IOException e) {
 			throw new IllegalStateException("cannot copy the area database", e);
 		}
