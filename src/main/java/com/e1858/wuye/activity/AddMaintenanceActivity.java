@@ -178,7 +178,7 @@ public class AddMaintenanceActivity extends BaseActivity implements View.OnClick
 			startActivityForResult(new Intent(this, CropImageActivity.class).setData(data.getData()), 2);
 		} else if (requestCode == 2 && resultCode == 300) {
 			String path = data.getStringExtra("cropImagePath");
-			photos.add(photos.size() - 1, BitmapFactory.decodeFile(path));
+			photos.add(photos.size() - 1, AddTopicActivity.decodeSampled(path, getResources().getDisplayMetrics()));
 			photoPaths.add(path);
 			refresh();
 		} else if (requestCode == 101 || requestCode == 201) {
