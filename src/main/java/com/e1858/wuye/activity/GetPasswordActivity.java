@@ -145,7 +145,7 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
                     ToastUtils.showToast(this, "手机号不能为空");
                     return;
                 }
-                String mobileRegex = "^1[3|4|5|8][0-9]\\d{8}$";
+                String mobileRegex = "^1[3456789][0-9]\\d{8}$";
                 if (!Pattern.matches(mobileRegex, mobileInput.getText().toString())) {
                     ToastUtils.showToast(this, "请输入有效的手机号");
                     return;
