@@ -3,6 +3,7 @@ package com.e1858.wuye.activity;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.e1858.utils.ToastUtils;
 import com.e1858.wuye.protocol.http.HouseFloor;
 
 class HouseFloorClickListener implements android.view.View.OnClickListener {
@@ -16,6 +17,11 @@ class HouseFloorClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		  if ((activity.houseFloorsResp == null) || (activity.houseFloorsResp.getHouseFloors() == null))
+		    {
+		      ToastUtils.showToast(activity, "请重新选择单元");
+		      return;
+		    }
 		  CharSequence[] items = new CharSequence[activity.houseFloorsResp.getHouseFloors().size()];
 		    int i = 0;
 		    while (true)
