@@ -165,6 +165,10 @@ public class CommissionsActivity extends BaseActivity implements
 
 						if (re.getCommissions().size() < 10)
 							listView.removeFooterView(footerView);
+						else {
+							listView.removeFooterView(footerView);
+							listView.addFooterView(footerView);
+						}
 						showCommissions(commissions);
 					} else {
 						loadingProgress.setVisibility(View.GONE);

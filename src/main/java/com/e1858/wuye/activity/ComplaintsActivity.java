@@ -183,6 +183,9 @@ public class ComplaintsActivity extends BaseActivity implements
 
 						if (httpResp.getComplaints().size() < 10) {
 							listView.removeFooterView(footerView);
+						} else {
+							listView.removeFooterView(footerView);
+							listView.addFooterView(footerView);
 						}
 
 						showComplaints(complaints);

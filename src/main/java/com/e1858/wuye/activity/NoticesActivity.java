@@ -160,6 +160,9 @@ public class NoticesActivity extends BaseActivity {
 									if (lastestNotices.size() < 10) {
 										noticeListView
 												.removeFooterView(footerView);
+									} else {
+										noticeListView.removeFooterView(footerView);
+										noticeListView.addFooterView(footerView);
 									}
 									showNotices(notices);
 								} else {// 加载更多数据

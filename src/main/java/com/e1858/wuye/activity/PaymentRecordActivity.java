@@ -156,6 +156,9 @@ public class PaymentRecordActivity extends BaseActivity implements
 										+ new Date().toLocaleString());
 								if (lastestBills.size() < 10) {
 									billListView.removeFooterView(footerView);
+								} else {
+									billListView.removeFooterView(footerView);
+									billListView.addFooterView(footerView);
 								}
 								showBills(bills);
 							} else {// 加载更多数据
