@@ -32,7 +32,7 @@ class ConvenienceInfoScrollListener implements AbsListView.OnScrollListener {
 			} catch (Exception localException) {
 			}
 
-			if (loadMore) {
+			if (loadMore && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 				if (view.getCount() >= 10) {
 					activity.footerText.setText(R.string.loading);
 					activity.footerProgress.setVisibility(View.VISIBLE);

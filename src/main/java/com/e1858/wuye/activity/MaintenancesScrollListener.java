@@ -36,7 +36,7 @@ class MaintenancesScrollListener implements AbsListView.OnScrollListener {
 						.getLastVisiblePosition());
 			} catch (Exception e) {
 			}
-			if (isLast) {
+			if (isLast && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 				if (view.getCount() >= 10) {
 					activity.footerText.setText(R.string.dkz_loading_status);
 					activity.footerProgress.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ class MyTopicScrollListener implements AbsListView.OnScrollListener {
 						.getLastVisiblePosition());
 			} catch (Exception e) {
 			}
-			if (isLast) {
+			if (isLast && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 				if (view.getCount() >= 10) {
 					activity.loadMoreText.setText(R.string.dkz_loading_status);
 					activity.loadMoreView.setVisibility(View.VISIBLE);

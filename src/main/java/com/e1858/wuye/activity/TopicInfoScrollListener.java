@@ -36,7 +36,7 @@ class TopicInfoScrollListener implements AbsListView.OnScrollListener {
 			} catch (Exception e) {}
 			
 			// 滚动到底部时加载更多, 不足一页则表示已全部加载
-			if (isLastItemVisible){
+			if (isLastItemVisible && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE){
 				// A list with fewer than 10 rows is taken to mean everything has been loaded.
 				if (view.getCount() >= 10){
 					activity.footerText.setText(R.string.loading);
