@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.e1858.net.NetUtil;
 import com.e1858.utils.CryptoUtil;
+import com.e1858.utils.ThreadUtils;
 import com.e1858.utils.UserSession;
 import com.e1858.wuye.R;
 import com.e1858.wuye.Server;
@@ -62,6 +64,33 @@ public class ListPagesTest {
 		Server.waitUntil(() -> list.commissions.size() == 12);
 		assertEquals("代缴本月燃气费", list.commissions.get(11).getContent());
 		assertEquals(list.getString(R.string.loading_full), list.footerText.getText().toString());
+	}
+
+	@Test
+	public void aGestureThatComesToRestAtTheFooterAddsTheNextPageOnce() throws Exception {
+		Accounts.login("13800000000", "123456");
+		for (int i = 1; i <= 11; i++) {
+			AddCommission add = new AddCommission();
+			add.setContent("代办" + i);
+			add.setKey(UserSession.getKey());
+			NetUtil.postPacket(URL, add);
+		}
+		NetworkUtil.setNeedRefresh(false);
+		CommissionsActivity list = Robolectric.buildActivity(CommissionsActivity.class).setup().get();
+		Server.waitUntil(() -> list.commissions.size() == 10 && list.listView.getAdapter() != null);
+		list.listView.setSelection(list.listView.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+		// The finger starts the scroll with the footer in sight, then the list comes to rest.
+		AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list.listView, "mOnScrollListener");
+		scroll.onScrollStateChanged(list.listView, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+		scroll.onScrollStateChanged(list.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		// Every request the gesture sent has had its reply handed to the screen.
+		ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(ThreadUtils.class, "EXECUTOR");
+		Server.waitUntil(() -> list.commissions.size() >= 12 && requests.getActiveCount() == 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(12, list.commissions.size());
+		assertEquals("代缴本月燃气费", list.commissions.get(11).getContent());
 	}
 
 	@Test

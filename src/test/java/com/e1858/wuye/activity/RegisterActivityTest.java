@@ -66,6 +66,15 @@ public class RegisterActivityTest {
 	}
 
 	@Test
+	public void aNumberStartingWith17CanRegister() throws Exception {
+		askCode("17700000001");
+		assertEquals("90秒", register.getCodeButton.getText().toString());
+		submit(PropertyArea.sentCode("17700000001"), "abc123");
+		assertEquals("注册成功,请登录", ShadowToast.getTextOfLatestToast());
+		assertTrue(register.isFinishing());
+	}
+
+	@Test
 	public void aWrongCodeIsRefusedAndTheCodeCannotBeGuessedTwice() throws Exception {
 		askCode("13900000002");
 		String code = PropertyArea.sentCode("13900000002");
