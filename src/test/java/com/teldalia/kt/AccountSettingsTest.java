@@ -82,8 +82,8 @@ public class AccountSettingsTest {
 		ChangePasswordActivity change = open(ChangePasswordActivity.class);
 		assertEquals("1", ((EditText) change.findViewById(R.id.et_current_account)).getText().toString());
 		type(change, R.id.et_old_password, "111111");
-		type(change, R.id.et_new_password, "222222");
-		type(change, R.id.et_confirm_password, "222222");
+		type(change, R.id.et_new_password, "22\"2222");
+		type(change, R.id.et_confirm_password, "22\"2222");
 		change.findViewById(R.id.bt_change_password).performClick();
 		Server.waitUntil(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(LogInActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());

@@ -73,6 +73,26 @@ public class ActivityChatTest extends WatchTest {
 	}
 
 	@Test
+	public void aVoiceRecordedWithoutSlidingAfterACancelledOneIsStillSent() throws Exception {
+		ActivityChat chat = open();
+		Button record = (Button) chat.findViewById(R.id.btn_chat_add_new_recorder);
+		// the finger slides up well above the cancel line, 200 pixels above the button's parent
+		float farUp = -record.getY() - 400;
+		record.performLongClick();
+		record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, farUp, 0));
+		record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, farUp, 0));
+		assertEquals(0, chat.chatMessages.size());
+
+		record.performLongClick();
+		Files.write(AudioRecorder.getInstance(chat).getLastRecordFile().toPath(), new byte[5000]);
+		record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+		assertEquals(1, chat.chatMessages.size());
+		ChatBean sent = chat.chatMessages.get(0);
+		Server.waitUntil(() -> sent.getSendState() == 2);
+		assertTrue(TrackerArea.voice(String.valueOf(sent.getId())).get("received").getAsBoolean());
+	}
+
+	@Test
 	public void aVoiceFromTheWatchWithALostChunkIsAskedForAgainSavedListedAndReadWhenPlayed() throws Exception {
 		ActivityChat chat = open();
 		byte[] audio = new byte[25000];

@@ -107,6 +107,15 @@ public class WatchSettingsTest extends WatchTest {
 	}
 
 	@Test
+	public void aTypedFollowIntervalOfZeroIsRefusedAndNotSentToTheWatch() throws Exception {
+		ActivityTimeSetLower screen = open(ActivityTimeSetLower.class);
+		((EditText) screen.findViewById(R.id.et_dialog_updata_location_time)).setText("0");
+		screen.findViewById(R.id.btn_dialog_sure).performClick();
+		assertEquals("error。。。", ShadowToast.getTextOfLatestToast());
+		assertFalse(watch().has("wzgzjg"));
+	}
+
+	@Test
 	public void aSleepWindowThatEndsWhenItStartsIsRefusedWhileTheSleepSwitchIsOn() throws Exception {
 		ActivityTimeSet screen = open(ActivityTimeSet.class);
 		SlipButton sleep = (SlipButton) screen.findViewById(R.id.dul_sleep_enble);

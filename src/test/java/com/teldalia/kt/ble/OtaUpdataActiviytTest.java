@@ -92,4 +92,16 @@ public class OtaUpdataActiviytTest {
 		assertTrue(screen.messageView.getText().toString().contains("不需要升级"));
 		assertTrue(screen.updateButton.isEnabled());
 	}
+
+	@Test
+	public void aBandNewerThanTheFileIsNotTakenBackToIt() throws Exception {
+		controller.destroy();
+		UpdataBleFile older = new UpdataBleFile("v1.9", 0, IMEI, "", "KT01", 1500000000000L, "");
+		controller = Robolectric.buildActivity(OtaUpdataActiviyt.class, new Intent().putExtra("updata", older)).setup();
+		screen = controller.get();
+		Band band = new Band(IMEI, "1.10", "00:11:22:33:44:55");
+		upgrade(band);
+		assertEquals(Arrays.asList("kt*ver*" + IMEI + "*"), band.received);
+		assertTrue(screen.messageView.getText().toString().contains("不需要升级"));
+	}
 }

@@ -54,4 +54,11 @@ public class FenceRulesTest {
 		assertEquals(1, PolygonUtil.pointInPolygon(new GeoPoint(22610000, 114260000), triangle));
 		assertEquals(-1, PolygonUtil.pointInPolygon(new GeoPoint(22520000, 114360000), triangle));
 	}
+
+	@Test
+	public void theBearingToAPointKilometresAwayIsItsCompassDirection() {
+		GeoPoint home = new GeoPoint(22500000, 114250000);
+		assertEquals(90, AngleUtil.calcBearing(home, new GeoPoint(22500000, 114347000), null));
+		assertEquals(45, AngleUtil.calcBearing(home, new GeoPoint(22550000, 114300000), null));
+	}
 }
