@@ -73,8 +73,7 @@ public class MallAddressActivityTest {
 				shadowOf(addresses).getNextStartedActivity()).setup().get();
 		assertEquals("李华", ((EditText) delete.findViewById(R.id.editText_name)).getText().toString());
 		shadowOf(delete).clickMenuItem(R.id.hg_action_trash);
-		Server.waitUntil(() -> "请选择收货地址".equals(address.getText().toString()));
-		assertEquals("含运费:¥0.00", shipping.getText().toString());
+		Server.waitUntil(() -> "请选择收货地址".equals(address.getText().toString()) && "含运费:¥0.00".equals(shipping.getText().toString()));
 		confirm.findViewById(R.id.button_submit).performClick();
 		assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
 	}

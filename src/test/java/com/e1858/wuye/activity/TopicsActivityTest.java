@@ -49,7 +49,7 @@ public class TopicsActivityTest {
 	public void aTopicPostedWithAPhotoIsListedOnItsBoardAndATopicOpensWithItsComments() throws Exception {
 		NeighborhoodActivity boards = Robolectric.buildActivity(NeighborhoodActivity.class).setup().get();
 		ListView boardList = (ListView) boards.findViewById(R.id.pull_refresh_list);
-		Server.waitUntil(() -> boardList.getAdapter().getCount() == 3);
+		Server.waitUntil(() -> boardList.getAdapter() != null && boardList.getAdapter().getCount() == 3);
 		assertEquals("1", Topics.text(boardList, 1, R.id.board_topic_count).getText().toString());
 		boardList.getAdapter().getView(1, null, boardList).performClick();
 		Intent open = shadowOf(boards).getNextStartedActivity();
