@@ -2,6 +2,7 @@ package com.e1858.wuye.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.AdapterView;
@@ -45,6 +46,7 @@ public class AddKangelOrderActivity extends BaseActivity implements View.OnClick
 	List<CityDBManager.AreaEntity> cities;
 	List<CityDBManager.AreaEntity> districts;
 	List<KangelRegion> regionAreas;
+	private int regionRequestGeneration;
 	TextView rangeText;
 	EditText addressEdit;
 	EditText phoneEdit;
@@ -147,7 +149,17 @@ public class AddKangelOrderActivity extends BaseActivity implements View.OnClick
 		request.setKey(UserSession.getKey());
 		request.setToken(CryptoUtil.md5(UserSession.getKey() + "YOUR_TOKEN_SECRET"));
 		request.setDistrict(district.getName());
-		NetUtil.postPacketWithHandler("http://api.service.example/api/orderapi", request, handler, 800000151);
+		// Only the reply for the district picked last is shown, whichever reply comes first.
+		final int generation = ++regionRequestGeneration;
+		NetUtil.postPacketWithHandler("http://api.service.example/api/orderapi", request, new Handler(new Handler.Callback() {
+			@Override
+			public boolean handleMessage(Message msg) {
+				if (generation == regionRequestGeneration) {
+					handler.sendMessage(Message.obtain(msg));
+				}
+				return true;
+			}
+		}), 800000151);
 	}
 
 	void setAppointmentTime(String year, String month, String day, String slot) {
