@@ -58,6 +58,12 @@ public class MyMessageActivityTest {
 		assertEquals("<p>今天16点放学</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
 
 		Tracker.front(messages);
+		// delete mode turned on and off again: the more icon then deletes nothing
+		messages.findViewById(R.id.btn_my_message_delete).performClick();
+		list(messages);
+		messages.findViewById(R.id.btn_my_message_delete).performClick();
+		list(messages).getChildAt(0).findViewById(R.id.deleteItem).performClick();
+		assertEquals(1, stored());
 		messages.findViewById(R.id.btn_my_message_delete).performClick();
 		list(messages).getChildAt(0).findViewById(R.id.deleteItem).performClick();
 		Server.waitUntil(() -> messages.findViewById(R.id.rl_no_message).getVisibility() == View.VISIBLE);
@@ -72,21 +78,5 @@ public class MyMessageActivityTest {
 		again.findViewById(R.id.btn_my_message_clear).performClick();
 		assertEquals(View.VISIBLE, again.findViewById(R.id.rl_no_message).getVisibility());
 		Server.waitUntil(() -> stored() == 0);
-	}
-
-	@Test
-	public void theMoreIconDeletesNothingOnceDeleteModeIsLeft() throws Exception {
-		ActivityPager pager = Tracker.open(false);
-		LoveAroundDataStore.getInstance(app).deletePushMessages("1");
-		TrackerArea.pushMessage("1", "放学通知", "<p>今天16点放学</p>");
-		Server.waitUntil(() -> stored() == 1);
-		MyMessageActivity messages = Tracker.openFromSideBar(pager, R.id.sild_my_message, MyMessageActivity.class);
-		Server.waitUntil(() -> list(messages).getAdapter().getCount() == 1);
-		// delete mode is turned on, its rows shown, and turned off again
-		messages.findViewById(R.id.btn_my_message_delete).performClick();
-		list(messages);
-		messages.findViewById(R.id.btn_my_message_delete).performClick();
-		list(messages).getChildAt(0).findViewById(R.id.deleteItem).performClick();
-		assertEquals(1, stored());
 	}
 }

@@ -60,29 +60,7 @@ public class ListPagesTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		assertEquals(list.listView.getCount() - 1, list.listView.getLastVisiblePosition());
 		AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list.listView, "mOnScrollListener");
-		scroll.onScrollStateChanged(list.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		Server.waitUntil(() -> list.commissions.size() == 12);
-		assertEquals("代缴本月燃气费", list.commissions.get(11).getContent());
-		assertEquals(list.getString(R.string.loading_full), list.footerText.getText().toString());
-	}
-
-	@Test
-	public void aGestureThatComesToRestAtTheFooterAddsTheNextPageOnce() throws Exception {
-		Accounts.login("13800000000", "123456");
-		for (int i = 1; i <= 11; i++) {
-			AddCommission add = new AddCommission();
-			add.setContent("代办" + i);
-			add.setKey(UserSession.getKey());
-			NetUtil.postPacket(URL, add);
-		}
-		NetworkUtil.setNeedRefresh(false);
-		CommissionsActivity list = Robolectric.buildActivity(CommissionsActivity.class).setup().get();
-		Server.waitUntil(() -> list.commissions.size() == 10 && list.listView.getAdapter() != null);
-		list.listView.setSelection(list.listView.getCount() - 1);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-
-		// The finger starts the scroll with the footer in sight, then the list comes to rest.
-		AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list.listView, "mOnScrollListener");
+		// The finger starts the scroll with the footer in sight, then the list comes to rest: one page more.
 		scroll.onScrollStateChanged(list.listView, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
 		scroll.onScrollStateChanged(list.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		// Every request the gesture sent has had its reply handed to the screen.
@@ -91,6 +69,7 @@ public class ListPagesTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(12, list.commissions.size());
 		assertEquals("代缴本月燃气费", list.commissions.get(11).getContent());
+		assertEquals(list.getString(R.string.loading_full), list.footerText.getText().toString());
 	}
 
 	@Test
