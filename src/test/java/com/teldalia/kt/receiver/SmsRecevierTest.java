@@ -47,6 +47,9 @@ public class SmsRecevierTest {
 		LoveSdk.setServerUrl(app, "127.0.0.1");
 		LoveSdk.initialize(app);
 		TrackerArea.pushLocation("860860000000001", 23.125178, 113.280637);
+		// a "kt*" SMS with no command is passed over
+		app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+				.putExtra("pdus", new Object[] { pdu("13900000001", "kt*") }));
 		// imei 860860000000001: its first and third parts in base 62
 		String sms = "tr.tracker.example/?x=3bwq-0-1&lac=9360&cid=4082&150601090000-80";
 		app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
@@ -55,21 +58,5 @@ public class SmsRecevierTest {
 		LoveAroundDataStore store = LoveAroundDataStore.getInstance(app);
 		Server.waitUntil(() -> Math.abs(store.queryLastLocation("860860000000001").getLat() - 23.125178) < 1e-4);
 		assertEquals(113.280637, store.queryLastLocation("860860000000001").getLon(), 1e-4);
-	}
-
-	@Test
-	public void aKtSmsWithNoCommandIsPassedOverAndTheNextLocationSmsIsStillStored() throws Exception {
-		Server.fresh();
-		LoveSdk.setServerUrl(app, "127.0.0.1");
-		LoveSdk.initialize(app);
-		TrackerArea.pushLocation("860860000000001", 22.543096, 114.057865);
-		app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
-				.putExtra("pdus", new Object[] { pdu("13900000001", "kt*") }));
-		String sms = "tr.tracker.example/?x=3bwq-0-1&lac=9360&cid=4082&150601090000-80";
-		app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
-				.putExtra("pdus", new Object[] { pdu("13900000001", sms) }));
-
-		LoveAroundDataStore store = LoveAroundDataStore.getInstance(app);
-		Server.waitUntil(() -> Math.abs(store.queryLastLocation("860860000000001").getLat() - 22.543096) < 1e-4);
 	}
 }
