@@ -175,12 +175,13 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 
 		try {
 			id = jsonObj.optString("id");
-			// A missing "lut" gives an empty string, so parseLong throws, the catch returns, and
-			// nothing is saved.
+			// A missing "lut" gives an empty string, so parseLong throws, the catch tells the user,
+			// and nothing is saved.
 			tm = Long.parseLong(jsonObj.optString("lut"));
 			Logger.logInfo(TAG, "tm:" + tm + ",id:" + id);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(this, String.format(getString(R.string.set_err), e.getMessage()), Toast.LENGTH_LONG).show();
 			return;
 		}
 
@@ -436,6 +437,11 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 	public void onDestroy() {
 		Logger.info("tag", "map onDestroy");
 		mapView.destroy();
+		SocketClient.clearHandler(handler);
+		handler.removeCallbacksAndMessages(null);
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 		super.onDestroy();
 	}
 
@@ -479,13 +485,15 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 		refreshAreaView();
 		RelativeLayout mapRoot = (RelativeLayout) findViewById(R.id.bas_relativeLayout1);
 
-		// A new drawing layer is added on each resume; it starts disabled so map gestures work
-		// until drawing is turned on.
-		drawAreaView = new DrawAreaView(this);
-		mapRoot.addView(drawAreaView);
-		drawAreaView.setEnable(false);
+		// The drawing layer is added on the first resume and kept, so a drawing goes on after a
+		// pause; it starts disabled so map gestures work until drawing is turned on.
+		if (drawAreaView == null) {
+			drawAreaView = new DrawAreaView(this);
+			mapRoot.addView(drawAreaView);
+			drawAreaView.setEnable(false);
 
-		drawAreaView.setOnDrawAreaListener(new AreaSearchCallback(this));
+			drawAreaView.setOnDrawAreaListener(new AreaSearchCallback(this));
+		}
 		drawLayout.setOnClickListener(new AreaSetToggleClickListener(this));
 
 		mapView.onResume();

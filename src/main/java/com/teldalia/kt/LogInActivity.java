@@ -143,12 +143,21 @@ public class LogInActivity extends Activity implements View.OnClickListener {
 					continue;
 				}
 				Child child = this.parseChild(jsonObject);
-				JSONArray areasArray = jsonObject.getJSONArray("areas");
+				JSONArray areasArray = jsonObject.optJSONArray("areas");
+				if (areasArray == null) {
+					areasArray = new JSONArray();
+				}
 				Logger.info("tag", child.getName() + "的 areas:" + areasArray.toString());
 				for (int j = 0; j < areasArray.length(); j++) {
 					JSONObject areas = areasArray.getJSONObject(j);
 					int type = areas.getInt("type");
-					long lut = Long.parseLong(areas.getString("lut"));
+					long lut;
+					try {
+						lut = Long.parseLong(areas.getString("lut"));
+					} catch (NumberFormatException e) {
+						e.printStackTrace();
+						continue;
+					}
 					String id = areas.getString("id");
 					if (type == 0) {
 						child.setFamlyAreaID(id);

@@ -58,6 +58,12 @@ public class MyMessageActivityTest {
 		assertEquals("<p>今天16点放学</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
 
 		Tracker.front(messages);
+		// delete mode turned on and off again: the more icon then deletes nothing
+		messages.findViewById(R.id.btn_my_message_delete).performClick();
+		list(messages);
+		messages.findViewById(R.id.btn_my_message_delete).performClick();
+		list(messages).getChildAt(0).findViewById(R.id.deleteItem).performClick();
+		assertEquals(1, stored());
 		messages.findViewById(R.id.btn_my_message_delete).performClick();
 		list(messages).getChildAt(0).findViewById(R.id.deleteItem).performClick();
 		Server.waitUntil(() -> messages.findViewById(R.id.rl_no_message).getVisibility() == View.VISIBLE);
