@@ -61,7 +61,7 @@ public class ActivityCheckChild extends BaseActivity implements OnClickListener{
 					ActivityPager.bitmapCache.put(child.getImei(), bm);
 				}
 				else{
-					ActivityPager.showOutOfAreaNotify(url);
+					ActivityPager.prepareChildPhotoDir(url);
 					// When the stored file is missing or cannot be decoded, the photo is handed to
 					// ActivityPager.downloadChildPhoto instead of being cached.
 					ActivityPager.downloadChildPhoto(child, context);

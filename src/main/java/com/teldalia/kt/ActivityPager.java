@@ -253,7 +253,7 @@ public class ActivityPager extends	BaseActivity implements View.OnClickListener 
 	// The path must contain "/", or substring throws. For "/a/b/c.jpg", the directory "/a/b" is
 	// created if missing. Otherwise the files directly inside it are deleted, and a non-empty
 	// subdirectory stays because File.delete fails on it.
-	public static void showOutOfAreaNotify(String path){
+	public static void prepareChildPhotoDir(String path){
 		String dirs=path.substring(0,path.lastIndexOf("/"));
 		Logger.info("tag",dirs);
 		File file=new File(dirs);

@@ -701,7 +701,7 @@ LinearLayout	sideBarLayout;
 							if(bitmap!=null){
 								ActivityPager.bitmapCache.put(item.getImei(), bitmap);
 							}else{
-								ActivityPager.showOutOfAreaNotify(imgUrl);
+								ActivityPager.prepareChildPhotoDir(imgUrl);
 								ActivityPager.downloadChildPhoto(item,activity);
 							}
 						}

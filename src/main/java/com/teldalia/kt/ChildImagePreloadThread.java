@@ -27,7 +27,7 @@ class ChildImagePreloadThread extends Thread {
                     if (null != bitmap) {
                         ActivityPager.bitmapCache.put(child.getImei(), bitmap);
                     } else {
-                        ActivityPager.showOutOfAreaNotify(url);
+                        ActivityPager.prepareChildPhotoDir(url);
                         ActivityPager.downloadChildPhoto(child, pager);
                     }
                 }

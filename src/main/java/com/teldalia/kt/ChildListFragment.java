@@ -55,8 +55,8 @@ public class ChildListFragment extends Fragment implements PlaceholderCallback {
                 if (bitmap != null)
                     ActivityPager.bitmapCache.put(child.getImei(), bitmap);
                 else {
-                    // A file that fails to decode is reported, and the photo is downloaded again.
-                    ActivityPager.showOutOfAreaNotify(imageUrl);
+                    // A file that fails to decode is cleared, and the photo is downloaded again.
+                    ActivityPager.prepareChildPhotoDir(imageUrl);
                     ActivityPager.downloadChildPhoto(child, context);
                 }
             }

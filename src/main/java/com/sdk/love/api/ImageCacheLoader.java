@@ -23,7 +23,7 @@ class ImageCacheLoader extends Thread {
 				if (null != bmp) {
 					ActivityPager.bitmapCache.put(child.getImei(), bmp);
 				} else {
-					ActivityPager.showOutOfAreaNotify(path);
+					ActivityPager.prepareChildPhotoDir(path);
 					ActivityPager.downloadChildPhoto(child, context);
 				}
 			}
