@@ -433,7 +433,7 @@ public class ActivityPager extends	BaseActivity implements View.OnClickListener 
 					if(isSdk){
 						finish();
 					}else {
-						showBluetoothDisconnected();
+						exitOnSecondPress();
 					}
 				}
 			}
@@ -468,7 +468,7 @@ public class ActivityPager extends	BaseActivity implements View.OnClickListener 
 	
 	// The first press only sets backPressed and queues message 0 on exitHandler for 3000 ms later.
 	// A press while backPressed is still true finishes.
-	public void showBluetoothDisconnected() {
+	public void exitOnSecondPress() {
 		if (!backPressed) {
 			backPressed=true;
 			Toast.makeText(this.getApplicationContext(), getString(R.string.again_click_exit), Toast.LENGTH_SHORT).show();
