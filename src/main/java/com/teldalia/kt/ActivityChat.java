@@ -104,7 +104,7 @@ public class ActivityChat extends BaseActivity
 	 * Stores the screen width and height and returns the height. showPendingNotify stores the same
 	 * values but returns the width.
 	 */
-	public int showBluetoothDisconnected()
+	public int measureScreenHeight()
 	{
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -376,7 +376,7 @@ public class ActivityChat extends BaseActivity
 		setContentView(R.layout.chat_main);
 		defaultBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.defualt_img);
 		// Called for its side effect of storing the screen size. chatWidth below takes the width.
-		showBluetoothDisconnected();
+		measureScreenHeight();
 		chatWidth = showPendingNotify();
 		loadChatData();
 		initViews();
