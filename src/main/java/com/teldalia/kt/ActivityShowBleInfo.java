@@ -53,7 +53,7 @@ public class ActivityShowBleInfo extends BaseActivity {
         child = (Child) getIntent().getExtras().getSerializable("child");
         // Registers stateReceiver before any early return, since onDestroy unregisters it
         // unconditionally and unregistering a receiver that was never registered throws.
-        showBluetoothDisconnected();
+        registerStateReceiver();
 
         bleName = BleNameUtils.getPrefix(BleNameUtils.md5(child.getImei()));
         Log.e("tag", "搜索的蓝牙名字：" + bleName);
@@ -123,7 +123,7 @@ public class ActivityShowBleInfo extends BaseActivity {
         }
     }
 
-    private void showBluetoothDisconnected() {
+    private void registerStateReceiver() {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
