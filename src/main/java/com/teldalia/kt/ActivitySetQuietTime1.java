@@ -60,7 +60,7 @@ public class ActivitySetQuietTime1 extends BaseActivity implements View.OnClickL
         noticeView = (TextView) findViewById(R.id.tv_set_quiet_time1_notice);
         // Binds the add, cancel and save views and loads timeLabels. loadQuietTimes and
         // addTimeItem below depend on these, so this call must run first.
-        showBluetoothDisconnected();
+        initViews();
 
         silenceTimeRight = (LinearLayout) findViewById(R.id.line_silence_time_right);
 
@@ -292,7 +292,7 @@ public class ActivitySetQuietTime1 extends BaseActivity implements View.OnClickL
         return hasOne;
     }
 
-    private void showBluetoothDisconnected() {
+    private void initViews() {
 
         addButton = (ImageButton) findViewById(R.id.ib_set_quiet_time_jia);
         timeLabels = getResources().getStringArray(R.array.quite_time);

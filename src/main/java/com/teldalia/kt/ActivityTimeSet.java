@@ -56,11 +56,11 @@ public class ActivityTimeSet extends BaseActivity {
     private BroadcastReceiver workModeReceiver = new TimeSetReceiver(this);
 
     /**
-     * Despite its name, this method binds every view and listener on this screen. It must run
+     * Binds every view and listener on this screen. It must run
      * after setContentView and before showPendingNotify, which reads seekBar, the radio buttons,
      * the time buttons and sleepSwitch.
      */
-    private void showBluetoothDisconnected() {
+    private void initViews() {
 
         final int lang = AppUtil.getLanguageIndex(this);
         if (lang == 2) {
@@ -287,7 +287,7 @@ public class ActivityTimeSet extends BaseActivity {
         // deviceImei must be set before showPendingNotify queries the store with it.
         deviceImei = getIntent().getStringExtra("imei");
 
-        showBluetoothDisconnected();
+        initViews();
 
         showPendingNotify();
 

@@ -67,11 +67,11 @@ public class ChangePasswordActivity extends BaseActivity {
 			registerReceiver(resultReceiver, new IntentFilter("com.example.utils.passwordChangeResult"));
 		}
 
-		showBluetoothDisconnected();
+		initViews();
 		showPendingNotify();
 	}
 
-	private void showBluetoothDisconnected() {
+	private void initViews() {
 		accountInput = (EditText) findViewById(R.id.et_current_account);
 		fillField("key_user", accountInput);
 		oldPasswordInput = (EditText) findViewById(R.id.et_old_password);

@@ -41,7 +41,7 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
 	 * Binds the views and installs the adapter. onCreate must call this before anything touches
 	 * these fields.
 	 */
-	private void showBluetoothDisconnected() {
+	private void initViews() {
 		listLayout = (RelativeLayout) findViewById(R.id.rl_my_message_list);
 		emptyLayout = (RelativeLayout) findViewById(R.id.rl_no_message);
 		backLayout = (LinearLayout) findViewById(R.id.line_my_message_back);
@@ -104,7 +104,7 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
 		// The adapter gets this handler before the adapter is built and before message 0 is
 		// posted.
 		PushMessageAdapter.setHandler(handler);
-		showBluetoothDisconnected();
+		initViews();
 		// The message is handled on a later pass of the message loop, after onCreate returns and
 		// the views are bound.
 		handler.obtainMessage(0).sendToTarget();

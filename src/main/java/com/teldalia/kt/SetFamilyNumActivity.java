@@ -188,7 +188,7 @@ public class SetFamilyNumActivity extends BaseActivity {
 	 * looked up by the same ids, so each pair points at one view.
 	 */
 	@SuppressLint("CutPasteId")
-	public void showBluetoothDisconnected() {
+	public void initViews() {
 		clickIcon1 = (ImageView) findViewById(R.id.iv_set_family_num_icon1);
 		clickIcon2 = (ImageView) findViewById(R.id.iv_set_family_num_icon2);
 		clickIcon3 = (ImageView) findViewById(R.id.iv_set_family_num_icon3);
@@ -387,7 +387,7 @@ public class SetFamilyNumActivity extends BaseActivity {
 		// there is none.
 		TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 		phoneNumber = tm.getLine1Number();
-		showBluetoothDisconnected();
+		initViews();
 		if (phoneNumber == null || phoneNumber.equals("")) {
 			clickIcon1.setVisibility(View.INVISIBLE);
 		}
