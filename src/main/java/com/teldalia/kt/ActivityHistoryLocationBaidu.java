@@ -132,11 +132,11 @@ public class ActivityHistoryLocationBaidu<E> extends BaseActivity implements OnC
     Handler delayHandler = new HistoryLocationHandler(this);
 
     /**
-     * Despite its name, this sets up the views, map search and markers, then requests the first
+     * Sets up the views, map search and markers, then requests the first
      * page. It must run after setContentView. The child is looked up from the "key_user" and
      * "current_imei" preferences and must exist.
      */
-    private void showBluetoothDisconnected() {
+    private void initViewsAndLoadFirstPage() {
 
         mapView = (MapView) findViewById(R.id.bhl_bmapsView);
         mapView.regMapStatusChangeListener(mapStatusListener);
@@ -496,14 +496,14 @@ public class ActivityHistoryLocationBaidu<E> extends BaseActivity implements OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The handler is set before showBluetoothDisconnected sends the first request, so the
+        // The handler is set before initViewsAndLoadFirstPage sends the first request, so the
         // reply has somewhere to go.
         SocketClient.setHandler(messageHandler);
         // Obtained before setContentView so the map manager exists when the layout inflates the
         // MapView.
         MapManagerHolder.getMapManager(getApplication());
         setContentView(R.layout.baidu_history_location);
-        showBluetoothDisconnected();
+        initViewsAndLoadFirstPage();
         if (AppUtil.getLanguageIndex(ActivityHistoryLocationBaidu.this) == 2) {
             TextView titleText = (TextView) findViewById(R.id.bd_title);
             titleText.setTextSize(17);
