@@ -87,7 +87,7 @@ public class SetFamilyNumActivity extends BaseActivity {
 	 * True only when every character is a digit, '+', '-' or a space. An empty string also yields
 	 * true. E.g. "+86 138" passes and "138a" fails.
 	 */
-	public static boolean showOutOfAreaNotify(String s) {
+	public static boolean isPhoneNumber(String s) {
 		for (int i = 0, len = s.length(); i < len; i++) {
 			char ch = s.charAt(i);
 			if (ch != '+' && ch != '-' && (ch < '0' || ch > '9') && ch != ' ') {
@@ -313,28 +313,28 @@ public class SetFamilyNumActivity extends BaseActivity {
 		// Each contact keeps its field's slot number, so gaps stay. Numbers only in fields 1 and 3
 		// give slots 1 and 3.
 		List<FamilyContact> list = new ArrayList<FamilyContact>();
-		if (org.apache.commons.lang3.f.b(number1) && showOutOfAreaNotify(number1)) {
+		if (org.apache.commons.lang3.f.b(number1) && isPhoneNumber(number1)) {
 			list.add(new FamilyContact(1, number1));
 		}
-		if (org.apache.commons.lang3.f.b(number2) && showOutOfAreaNotify(number2)) {
+		if (org.apache.commons.lang3.f.b(number2) && isPhoneNumber(number2)) {
 			list.add(new FamilyContact(2, number2));
 		}
-		if (org.apache.commons.lang3.f.b(number3) && showOutOfAreaNotify(number3)) {
+		if (org.apache.commons.lang3.f.b(number3) && isPhoneNumber(number3)) {
 			list.add(new FamilyContact(3, number3));
 		}
-		if (org.apache.commons.lang3.f.b(number4) && showOutOfAreaNotify(number4)) {
+		if (org.apache.commons.lang3.f.b(number4) && isPhoneNumber(number4)) {
 			list.add(new FamilyContact(4, number4));
 		}
-		if (org.apache.commons.lang3.f.b(number5) && showOutOfAreaNotify(number5)) {
+		if (org.apache.commons.lang3.f.b(number5) && isPhoneNumber(number5)) {
 			list.add(new FamilyContact(5, number5));
 		}
-		if (org.apache.commons.lang3.f.b(number6) && showOutOfAreaNotify(number6)) {
+		if (org.apache.commons.lang3.f.b(number6) && isPhoneNumber(number6)) {
 			list.add(new FamilyContact(6, number6));
 		}
-		if (org.apache.commons.lang3.f.b(number7) && showOutOfAreaNotify(number7)) {
+		if (org.apache.commons.lang3.f.b(number7) && isPhoneNumber(number7)) {
 			list.add(new FamilyContact(7, number7));
 		}
-		if (org.apache.commons.lang3.f.b(number8) && showOutOfAreaNotify(number8)) {
+		if (org.apache.commons.lang3.f.b(number8) && isPhoneNumber(number8)) {
 			list.add(new FamilyContact(8, number8));
 		}
 		// Any valid number sends the whole list for this imei in one message.
