@@ -68,14 +68,14 @@ public class ActivityCheckChild extends BaseActivity implements OnClickListener{
 				}
 			}
 		}
-		showOutOfAreaNotify(imei);
+		showChildInfo(imei);
 	}
 	
 	/**
 	 * Re-reads the child from the data store and rewrites every field. The query result is used
 	 * without a null check, so user and imei must match a stored child.
 	 */
-	private void showOutOfAreaNotify(String imei){
+	private void showChildInfo(String imei){
 		String user = AppUtil.getStringPrefOrEmpty(ActivityCheckChild.this, "key_user");
 		if(imei==null){
 			imei = AppUtil.getStringPrefOrEmpty(ActivityCheckChild.this, "current_imei");
