@@ -60,7 +60,7 @@ public class ActivityTimeSetLower extends BaseActivity {
      * Sends the follow interval. Text typed in customTimeInput takes precedence over the bar, and
      * an unparsable entry, or one outside 1-99, only shows a toast.
      */
-    final void showBluetoothDisconnected() {
+    final void sendFollowInterval() {
 
         followMinutes = timeOptions[seekBar.getValue()];
 

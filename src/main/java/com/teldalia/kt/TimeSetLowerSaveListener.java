@@ -11,7 +11,7 @@ class TimeSetLowerSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Saving goes through showBluetoothDisconnected; nothing is sent from here.
-        activity.showBluetoothDisconnected();
+        // Saving goes through sendFollowInterval; nothing is sent from here.
+        activity.sendFollowInterval();
     }
 }
