@@ -62,7 +62,7 @@ public class ActivitySetTime extends BaseActivity {
      * Asks to confirm sending the time shown on timeView to the child's device. The text is
      * captured when the dialog opens, and child must come from the "child" extra.
      */
-    final void showBluetoothDisconnected() {
+    final void confirmSendTime() {
 
         String dateText = timeView.getText().toString();
         ConfirmDialog dialog = new ConfirmDialog(this).showMessage(

@@ -20,7 +20,7 @@ class SetTimeClickListener implements View.OnClickListener {
         if (id == R.id.line_set_time_act_back) {
             activity.finish();
         } else if (id == R.id.btn_set_time_act_save) {
-            activity.showBluetoothDisconnected();
+            activity.confirmSendTime();
         } else if (id == R.id.btn_set_time_get_os_time) {
             // Fills the field with the phone's current time in timeFormat.
             activity.timeView.setText(activity.timeFormat.format(new Date()));
