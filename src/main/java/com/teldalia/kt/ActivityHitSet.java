@@ -36,7 +36,7 @@ public class ActivityHitSet extends BaseActivity {
      * Sends the level currently on the seek bar, not the stored one, and shows the toast right
      * after sending rather than on a reply. A seek bar value outside 0..3 is sent as "one".
      */
-    final void showBluetoothDisconnected() {
+    final void sendHitLevel() {
         value = seekBar.getValue();
         SocketClient.sendTriple(CommandCodes.SMS_PZJC_ON, imei, "kt*pzjc*dj*" + this.levelName(value) + "*" + imei + "*");
         Toast.makeText(this, getString(R.string.setting_message), Toast.LENGTH_SHORT).show();

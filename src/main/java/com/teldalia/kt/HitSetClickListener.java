@@ -11,6 +11,6 @@ class HitSetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.showBluetoothDisconnected();
+        owner.sendHitLevel();
     }
 }

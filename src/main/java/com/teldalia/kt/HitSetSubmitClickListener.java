@@ -12,6 +12,6 @@ class HitSetSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.showBluetoothDisconnected();
+        owner.sendHitLevel();
     }
 }
