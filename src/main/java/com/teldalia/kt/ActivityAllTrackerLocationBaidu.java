@@ -91,7 +91,7 @@ public class ActivityAllTrackerLocationBaidu extends BaseActivity implements Vie
 	 * Returns the position in trackerList whose extra equals imei. It falls back to 0 when nothing
 	 * matches, including when the list is empty.
 	 */
-	private int showOutOfAreaNotify(String imei)
+	private int indexOfTracker(String imei)
 	{
 		int index = 0;
 		for (index = 0; index < trackerList.size(); index++)
@@ -179,7 +179,7 @@ public class ActivityAllTrackerLocationBaidu extends BaseActivity implements Vie
 		// trackerList must be filled before selectedIndex is looked up, and both must be ready
 		// before refreshMap reads them.
 		LoveAroundDataStore.getInstance(this).loadLastLocations(ActivityPager.childList, trackerList);
-		selectedIndex = showOutOfAreaNotify(currentImei);
+		selectedIndex = indexOfTracker(currentImei);
 		// 初始选中项也是上一个选中项
 		previousIndex = selectedIndex;
 
