@@ -350,7 +350,7 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 		mapView.refresh();
 	}
 
-	public void showBluetoothDisconnected() {
+	public void initMapAtLastLocation() {
 		LocationPoint lastLoc = LoveAroundDataStore.getInstance(this).queryLastLocation(child.getImei());
 		// Latitude and longitude both at 0 are treated as no stored location, and a fixed point is
 		// used instead.
@@ -481,7 +481,7 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 
 		// This must run before refreshAreaView, because it creates the graphicsOverlay that
 		// refreshAreaView uses.
-		showBluetoothDisconnected();
+		initMapAtLastLocation();
 		refreshAreaView();
 		RelativeLayout mapRoot = (RelativeLayout) findViewById(R.id.bas_relativeLayout1);
 
