@@ -101,7 +101,7 @@ public class ActivityChat extends BaseActivity
 	}
 
 	/**
-	 * Stores the screen width and height and returns the height. showPendingNotify stores the same
+	 * Stores the screen width and height and returns the height. measureScreenWidth stores the same
 	 * values but returns the width.
 	 */
 	public int measureScreenHeight()
@@ -298,7 +298,7 @@ public class ActivityChat extends BaseActivity
 		recordButton.setOnTouchListener(recordTouchListener);
 	}
 
-	public int showPendingNotify()
+	public int measureScreenWidth()
 	{
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -377,7 +377,7 @@ public class ActivityChat extends BaseActivity
 		defaultBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.defualt_img);
 		// Called for its side effect of storing the screen size. chatWidth below takes the width.
 		measureScreenHeight();
-		chatWidth = showPendingNotify();
+		chatWidth = measureScreenWidth();
 		loadChatData();
 		initViews();
 		bindListeners();
