@@ -113,7 +113,7 @@ public class ActivityChat extends BaseActivity
 		return screenHeight;
 	}
 
-	void showAlertDialog(String imei, int id)
+	void markSendTimedOut(String imei, int id)
 	{
 		setSendState(imei, id, 1);
 	}
@@ -205,7 +205,7 @@ public class ActivityChat extends BaseActivity
 		{
 			ChatBean chatMessage = this.chatMessages.get(i);
 			// Only a message still in send state 0 moves to 2. A message already set to 1 by
-			// showAlertDialog is left alone.
+			// markSendTimedOut is left alone.
 			if (id == chatMessage.getId() && imei.equals(chatMessage.getImei()) && chatMessage.getSendState() == 0)
 			{
 				chatMessage.setSendState(2);

@@ -48,7 +48,7 @@ class ChatReceiver extends BroadcastReceiver {
 			String imeiString = intent.getStringExtra("imei");
 			String id = intent.getStringExtra("id");
 			// A send timeout is not checked against current_imei, and its id is parsed as an int.
-			chatActivity.showAlertDialog(imeiString, Integer.parseInt(id));
+			chatActivity.markSendTimedOut(imeiString, Integer.parseInt(id));
 		}
 
 	}
