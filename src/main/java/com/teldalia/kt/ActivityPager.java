@@ -57,7 +57,7 @@ import org.json.JSONObject;
 public class ActivityPager extends	BaseActivity implements View.OnClickListener {
 	public static boolean isSdk=false;
 	// Static, so loaded children outlive this activity and are shared with the static helpers
-	// below. showPendingNotify fills the list.
+	// below. loadChildrenAndFiles fills the list.
 	public static List<Child> childList=new ArrayList<Child>();
 	private BaseMapFragment pagerFragment;
 	public static boolean isLoaded=false;
@@ -151,7 +151,7 @@ public class ActivityPager extends	BaseActivity implements View.OnClickListener 
 		// A launch with "sdk" set skips loading children, so childList keeps whatever it already
 		// holds when the empty check below runs.
 		if(!isSdk){
-			showPendingNotify();
+			loadChildrenAndFiles();
 		}
 		Logger.logInfo("ActivityPager", "isSdk>>" + isSdk);
 		IntentFilter smsFilter = new IntentFilter();
@@ -273,7 +273,7 @@ public class ActivityPager extends	BaseActivity implements View.OnClickListener 
 	
 
 	// Children load first because indexOfCurrentImei and the preload thread read childList.
-	public void showPendingNotify() {
+	public void loadChildrenAndFiles() {
 		LoveAroundDataStore.getInstance(this).loadChildren(
 				AppUtil.getStringPrefOrEmpty(this, "key_user"),
 				childList, imeiList);

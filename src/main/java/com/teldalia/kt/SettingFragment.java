@@ -96,7 +96,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
 		if (requestCode == 1) {
 			boolean isChange = data.getBooleanExtra("ischange", false);
 			if (isChange) {
-				((ActivityPager) activity).showPendingNotify();
+				((ActivityPager) activity).loadChildrenAndFiles();
 			}
 		}
 	}
