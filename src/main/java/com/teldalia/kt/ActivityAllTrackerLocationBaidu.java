@@ -251,7 +251,7 @@ public class ActivityAllTrackerLocationBaidu extends BaseActivity implements Vie
 
 				OverlayItem itemTmp = new OverlayItem(point, "item1", "item1");
 
-				int markPickID = ActivityPager.showWatchTakenOff(trackerLoc.getExtra()).getMarkPickID();
+				int markPickID = ActivityPager.findChildByImei(trackerLoc.getExtra()).getMarkPickID();
 
 				if (index == selectedIndex)
 				{

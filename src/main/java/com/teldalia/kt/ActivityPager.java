@@ -205,7 +205,7 @@ public class ActivityPager extends	BaseActivity implements View.OnClickListener 
 	Handler socketHandler=new PagerMessageHandler(this);
 	
 	// Never returns null: an imei not in childList yields a new empty Child.
-	public static Child showWatchTakenOff(String obj) {
+	public static Child findChildByImei(String obj) {
 		Iterator<Child> iterator = childList.iterator();
 		Child child;
 		while (iterator.hasNext()) {
