@@ -90,7 +90,7 @@ public class ActivityShowBleInfo extends BaseActivity {
 
             } else {
                 Log.d("ble_debug", "btAdapter is enabled");
-                showPendingNotify();
+                startBleSearch();
             }
         }
 
@@ -133,7 +133,7 @@ public class ActivityShowBleInfo extends BaseActivity {
     /**
      * One BleDeviceEntry is kept for the activity and reused on every connect call.
      */
-    final void showPendingNotify() {
+    final void startBleSearch() {
         if (bleConnection == null) {
             Log.d("ble_debug", "每次都重置bleChange");
             bleConnection = new BleDeviceEntry(bleName, new BleScanCallback(this));

@@ -12,7 +12,7 @@ class BluetoothEnabledRunnable implements Runnable {
     @Override
     public void run() {
         // Runs on the UI thread once Bluetooth is fully on.
-        receiver.activity.showPendingNotify();
+        receiver.activity.startBleSearch();
         receiver.activity.rssiMeter.setVisibility(View.VISIBLE);
     }
 }
