@@ -68,7 +68,7 @@ public class ChangePasswordActivity extends BaseActivity {
 		}
 
 		initViews();
-		showPendingNotify();
+		bindListeners();
 	}
 
 	private void initViews() {
@@ -103,7 +103,7 @@ public class ChangePasswordActivity extends BaseActivity {
 		}
 	}
 
-	private void showPendingNotify() {
+	private void bindListeners() {
 		findViewById(R.id.ll_back).setOnClickListener(new DismissDialogClickListener(this));
 		changeButton.setOnClickListener(new SubmitClickListener(this));
 	}
