@@ -207,7 +207,7 @@ public class ActivitySetQuietTime1 extends BaseActivity implements View.OnClickL
         } else {
             if (timeItems.size() < 4 && timeItems.size() != 0) {
                 enableSaveButton();
-                showPendingNotify();
+                enableAddButton();
             } else {
                 disableAddButton();
             }
@@ -345,7 +345,7 @@ public class ActivitySetQuietTime1 extends BaseActivity implements View.OnClickL
                     disableAddButton();
                 } else {
                     enableSaveButton();
-                    showPendingNotify();
+                    enableAddButton();
                 }
             }
             // Each row shows either its switch (normal mode) or its delete button (edit mode),
@@ -377,7 +377,7 @@ public class ActivitySetQuietTime1 extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * The add button's background follows its enabled state; showPendingNotify reverses this.
+     * The add button's background follows its enabled state; enableAddButton reverses this.
      */
     private void disableAddButton() {
         addButton.setEnabled(false);
@@ -395,7 +395,7 @@ public class ActivitySetQuietTime1 extends BaseActivity implements View.OnClickL
         saveView.setTextColor(Color.GRAY);
     }
 
-    private void showPendingNotify() {
+    private void enableAddButton() {
         addButton.setEnabled(true);
         addButton
                 .setBackgroundResource(R.drawable.set_quit_time_img_btn_selector);
