@@ -273,7 +273,7 @@ public class ActivityHistoryLocationBaidu<E> extends BaseActivity implements OnC
         pageCountText.setText(new StringBuilder(String.valueOf(pageNumber)).append("/")
                 .append(tempPageCount).toString());
         if (currentIndex != -1) {
-            showPendingNotify();
+            showCurrentAddress();
         }
 
         // A reply within 2 s keeps the dialog up another 1.5 s so it does not flash. A slower
@@ -338,7 +338,7 @@ public class ActivityHistoryLocationBaidu<E> extends BaseActivity implements OnC
         SocketClient.sendCommand(child.getImei(), pageNumber, pageSize);
     }
 
-    private void showPendingNotify() {
+    private void showCurrentAddress() {
         // The cache key joins latitude E6 and longitude E6 with no separator. For example,
         // 22541032 and 114034828 give "22541032114034828".
         String address = AddressCache.getCachedAddress(ActivityHistoryLocationBaidu.this,
@@ -389,7 +389,7 @@ public class ActivityHistoryLocationBaidu<E> extends BaseActivity implements OnC
         // Updated last so the next move knows which marker to restore.
         lastIndex = currentIndex;
         Logger.logInfo("ActivityHistoryLocationBaidu", "经度>>>" + pointList.get(currentIndex).getLatitudeE6() + ",纬度》》》" + pointList.get(currentIndex).getLongitudeE6());
-        // This always reverse-geocodes and skips the address cache used in showPendingNotify.
+        // This always reverse-geocodes and skips the address cache used in showCurrentAddress.
         searcher.reverseGeocode(pointList.get(currentIndex));
     }
 
