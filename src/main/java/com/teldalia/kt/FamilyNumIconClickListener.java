@@ -6,7 +6,7 @@ import com.e1858.wuye.R;
 
 /**
  * One listener serves all eight icons. The clicked id picks which number field receives the text
- * from showPendingNotify, and unlisted ids do nothing.
+ * from getLineNumberOrEmpty, and unlisted ids do nothing.
  */
 class FamilyNumIconClickListener
     implements android.view.View.OnClickListener
@@ -24,27 +24,27 @@ class FamilyNumIconClickListener
     {
         int i = view.getId();
         if(i == R.id.iv_set_family_num_icon1)
-            activity.numView1.setText(activity.showPendingNotify());
+            activity.numView1.setText(activity.getLineNumberOrEmpty());
         else
         if(i == R.id.iv_set_family_num_icon2)
-            activity.numView2.setText(activity.showPendingNotify());
+            activity.numView2.setText(activity.getLineNumberOrEmpty());
         else
         if(i == R.id.iv_set_family_num_icon3)
-            activity.numView3.setText(activity.showPendingNotify());
+            activity.numView3.setText(activity.getLineNumberOrEmpty());
         else
         if(i == R.id.iv_set_family_num_icon4)
-            activity.numView4.setText(activity.showPendingNotify());
+            activity.numView4.setText(activity.getLineNumberOrEmpty());
         else
         if(i == R.id.iv_set_family_num_icon5)
-            activity.numView5.setText(activity.showPendingNotify());
+            activity.numView5.setText(activity.getLineNumberOrEmpty());
         else
         if(i == R.id.iv_set_family_num_icon6)
-            activity.numView6.setText(activity.showPendingNotify());
+            activity.numView6.setText(activity.getLineNumberOrEmpty());
         else
         if(i == R.id.iv_set_family_num_icon7)
-            activity.numView7.setText(activity.showPendingNotify());
+            activity.numView7.setText(activity.getLineNumberOrEmpty());
         else
         if(i == R.id.iv_set_family_num_icon8)
-            activity.numView8.setText(activity.showPendingNotify());
+            activity.numView8.setText(activity.getLineNumberOrEmpty());
     }
 }

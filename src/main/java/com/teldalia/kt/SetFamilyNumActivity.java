@@ -273,7 +273,7 @@ public class SetFamilyNumActivity extends BaseActivity {
 	/**
 	 * Returns "" instead of null when no line number is available.
 	 */
-	public String showPendingNotify() {
+	public String getLineNumberOrEmpty() {
 		TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);// 创建手机管理器.
 		phoneNumber = tm.getLine1Number();
 		if (phoneNumber != null && !phoneNumber.equals("")) {
