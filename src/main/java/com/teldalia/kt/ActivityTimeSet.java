@@ -57,7 +57,7 @@ public class ActivityTimeSet extends BaseActivity {
 
     /**
      * Binds every view and listener on this screen. It must run
-     * after setContentView and before showPendingNotify, which reads seekBar, the radio buttons,
+     * after setContentView and before loadWorkMode, which reads seekBar, the radio buttons,
      * the time buttons and sleepSwitch.
      */
     private void initViews() {
@@ -172,7 +172,7 @@ public class ActivityTimeSet extends BaseActivity {
         return 0;
     }
 
-    final void showPendingNotify() {
+    final void loadWorkMode() {
 
 
         workSetting = LoveAroundDataStore.getInstance(this).queryWorkMode(deviceImei);
@@ -227,7 +227,7 @@ public class ActivityTimeSet extends BaseActivity {
         }
 
         // getValue must be 0 to 4, or the array index throws. The value is sent as seconds, so 10
-        // minutes goes out as 600, the inverse of the /60 in showPendingNotify.
+        // minutes goes out as 600, the inverse of the /60 in loadWorkMode.
         minutes = timeOptions[seekBar.getValue()];
 
         com.teldalia.kt.beens.PowerMode pm = new com.teldalia.kt.beens.PowerMode(
@@ -284,12 +284,12 @@ public class ActivityTimeSet extends BaseActivity {
 
         setContentView(R.layout.dialog_updata_location);
 
-        // deviceImei must be set before showPendingNotify queries the store with it.
+        // deviceImei must be set before loadWorkMode queries the store with it.
         deviceImei = getIntent().getStringExtra("imei");
 
         initViews();
 
-        showPendingNotify();
+        loadWorkMode();
 
         registerWorkModeReceiver();
     }

@@ -38,8 +38,8 @@ class TimeSetReceiver extends BroadcastReceiver {
 
         } else if ("com.example.utils.setWorkModeUpdate".equals(intent.getAction())) {// 模式更新的广播
             Toast.makeText(context, activity.getString(R.string.power_saving_mode_update), Toast.LENGTH_LONG).show();
-            // Only the mode-update reply also calls showPendingNotify.
-            activity.showPendingNotify();
+            // Only the mode-update reply also calls loadWorkMode.
+            activity.loadWorkMode();
 
         } else if ("com.example.utils.setWorkModeOverTime".equals(intent.getAction())) {// 回复超时的广播
             Toast.makeText(context, activity.getString(R.string.set_over_time), Toast.LENGTH_LONG).show();
