@@ -77,7 +77,7 @@ public class ActivitySetTime extends BaseActivity {
     /**
      * Returns the device's current offset from UTC, e.g. "+0800".
      */
-    final String showPendingNotify() {
+    final String getUtcOffset() {
         return zoneFormat.format(new Date());
 
     }

@@ -34,6 +34,6 @@ class SetTimeSendCallback implements ConfirmCallback {
         String message = "kt*szsj*" + today + s_time + s_second + "*" + activity.child.getImei() + "*";
         // Both calls carry the same date and time digits.
         SocketClient.sendTriple(CommandCodes.SMS_SZSJ, activity.child.getImei(), message);
-        SocketClient.sendTripleCmd(activity.child.getImei(), today + s_time + s_second, activity.showPendingNotify());
+        SocketClient.sendTripleCmd(activity.child.getImei(), today + s_time + s_second, activity.getUtcOffset());
     }
 }
