@@ -285,7 +285,7 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
     /**
      * 初始化界面上的各个控件
      */
-    private void showPendingNotify() {
+    private void initViews() {
         iconSelector = (IconSelectorView) findViewById(R.id.iconselect);
         // The list holds icon ids as decimal strings, and its first entry becomes the default
         // icon.
@@ -690,7 +690,7 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
 
         // Must run before fillForm, which writes into the views found here. Its default gender
         // selection of 1 is then overridden when editing.
-        showPendingNotify();
+        initViews();
 
         // A "child" extra switches the screen into edit mode. Without one it adds a new child.
         originalChild = (Child) this.getIntent().getSerializableExtra("child");
