@@ -309,7 +309,7 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
         sendAuthButton = (Button) findViewById(R.id.acl_but_send_aut);
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         String phoneNumber = tm.getLine1Number();
-        if (!org.apache.commons.lang3.f.a(phoneNumber)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(phoneNumber)) {
             userMobileEdit.setText(phoneNumber + "");
         }
         sendAuthButton.setText(String.format(getString(R.string.send_aut), ""));

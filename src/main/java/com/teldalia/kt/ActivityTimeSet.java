@@ -244,7 +244,7 @@ public class ActivityTimeSet extends BaseActivity {
 
         // When this check passes, the typed minutes are sent as a text command and the built
         // PowerMode is not sent.
-        if(org.apache.commons.lang3.f.b(customTime)){
+        if(org.apache.commons.lang3.StringUtils.isNotEmpty(customTime)){
             try {
 
                 // Text that is not an integer throws here, and minutes outside 1-99 are refused: a

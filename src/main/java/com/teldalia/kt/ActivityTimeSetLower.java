@@ -66,7 +66,7 @@ public class ActivityTimeSetLower extends BaseActivity {
 
         String customTime = customTimeInput.getText().toString();
 
-        if(org.apache.commons.lang3.f.b(customTime)){
+        if(org.apache.commons.lang3.StringUtils.isNotEmpty(customTime)){
 
             try {
 

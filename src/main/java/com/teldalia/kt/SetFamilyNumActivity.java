@@ -313,28 +313,28 @@ public class SetFamilyNumActivity extends BaseActivity {
 		// Each contact keeps its field's slot number, so gaps stay. Numbers only in fields 1 and 3
 		// give slots 1 and 3.
 		List<FamilyContact> list = new ArrayList<FamilyContact>();
-		if (org.apache.commons.lang3.f.b(number1) && isPhoneNumber(number1)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(number1) && isPhoneNumber(number1)) {
 			list.add(new FamilyContact(1, number1));
 		}
-		if (org.apache.commons.lang3.f.b(number2) && isPhoneNumber(number2)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(number2) && isPhoneNumber(number2)) {
 			list.add(new FamilyContact(2, number2));
 		}
-		if (org.apache.commons.lang3.f.b(number3) && isPhoneNumber(number3)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(number3) && isPhoneNumber(number3)) {
 			list.add(new FamilyContact(3, number3));
 		}
-		if (org.apache.commons.lang3.f.b(number4) && isPhoneNumber(number4)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(number4) && isPhoneNumber(number4)) {
 			list.add(new FamilyContact(4, number4));
 		}
-		if (org.apache.commons.lang3.f.b(number5) && isPhoneNumber(number5)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(number5) && isPhoneNumber(number5)) {
 			list.add(new FamilyContact(5, number5));
 		}
-		if (org.apache.commons.lang3.f.b(number6) && isPhoneNumber(number6)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(number6) && isPhoneNumber(number6)) {
 			list.add(new FamilyContact(6, number6));
 		}
-		if (org.apache.commons.lang3.f.b(number7) && isPhoneNumber(number7)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(number7) && isPhoneNumber(number7)) {
 			list.add(new FamilyContact(7, number7));
 		}
-		if (org.apache.commons.lang3.f.b(number8) && isPhoneNumber(number8)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(number8) && isPhoneNumber(number8)) {
 			list.add(new FamilyContact(8, number8));
 		}
 		// Any valid number sends the whole list for this imei in one message.
