@@ -116,7 +116,7 @@ public class DES {
 			DES des;
 			des = fromHexKey(keyStr);
 			result = des.encrypt(source.getBytes("UTF8"));
-			secretString = new String(org.apache.commons.codec.a.a.a(result));
+			secretString = new String(org.apache.commons.codec.binary.Base64.encodeBase64(result));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -145,7 +145,7 @@ public class DES {
 		try {
 			DES des;
 			des = fromHexKey(keyStr);
-			result = des.decrypt(org.apache.commons.codec.a.a.b(encryptStr.getBytes()));
+			result = des.decrypt(org.apache.commons.codec.binary.Base64.decodeBase64(encryptStr.getBytes()));
 			sourceString = new String(result, "UTF8");
 		} catch (Exception e) {
 			e.printStackTrace();
