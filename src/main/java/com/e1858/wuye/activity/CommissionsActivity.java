@@ -69,7 +69,7 @@ public class CommissionsActivity extends BaseActivity implements
 							80000036);
 		} else {
 			ToastUtils.showToast(this, getResources().getString(
-					2131427944));
+					R.string.network_fail));
 		}
 	}
 
@@ -79,18 +79,18 @@ public class CommissionsActivity extends BaseActivity implements
 	}
 
 	private void initViews() {
-		titleView = (TextView) findViewById(2131099708);
-		backButton = (Button) findViewById(2131099718);
+		titleView = (TextView) findViewById(R.id.bar_title);
+		backButton = (Button) findViewById(R.id.bar_left_btn);
 		backButton.setBackgroundResource(R.drawable.back_btn_selector);
-		addButton = (Button) findViewById(2131099719);
-		listView = (PullToRefreshListView) findViewById(2131099738);
-		emptyView = (TextView) findViewById(2131100003);
-		footerView = getLayoutInflater().inflate(2130903205, null);
+		addButton = (Button) findViewById(R.id.bar_right_btn);
+		listView = (PullToRefreshListView) findViewById(R.id.listview);
+		emptyView = (TextView) findViewById(R.id.toast_empty);
+		footerView = getLayoutInflater().inflate(R.layout.listview_footer, null);
 		loadingProgress = (ProgressBar) footerView
-				.findViewById(2131100250);
-		footerText = (TextView) footerView.findViewById(2131100251);
+				.findViewById(R.id.listview_foot_progress);
+		footerText = (TextView) footerView.findViewById(R.id.listview_foot_more);
 		listView.addFooterView(footerView);
-		titleView.setText(getResources().getString(2131427969));
+		titleView.setText(getResources().getString(R.string.text_bar_commissions));
 		addButton.setBackgroundResource(R.drawable.add_selector);
 		backButton.setVisibility(View.VISIBLE);
 		addButton.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class CommissionsActivity extends BaseActivity implements
 						loadingProgress.setVisibility(View.GONE);
 						footerText.setVisibility(View.VISIBLE);
 						footerText.setText(getResources().getString(
-								2131427954));
+								R.string.loading_full));
 						break;
 					}
 					if ((re.getCommissions() == null
@@ -161,7 +161,7 @@ public class CommissionsActivity extends BaseActivity implements
 						commissions.clear();
 						commissions.addAll(re.getCommissions());
 						FileStorage.writeToFile(re, cacheKey);
-						listView.showMessage(getString(2131427952)+ new Date().toLocaleString());
+						listView.showMessage(getString(R.string.pull_to_refresh_update)+ new Date().toLocaleString());
 
 						if (re.getCommissions().size() < 10)
 							listView.removeFooterView(footerView);
@@ -175,10 +175,10 @@ public class CommissionsActivity extends BaseActivity implements
 						footerText.setVisibility(View.VISIBLE);
 						if (re.getCommissions().size() < 10)
 							footerText.setText(getResources().getString(
-									2131427954));
+									R.string.loading_full));
 						else
 							footerText.setText(getResources().getString(
-									2131427953));
+									R.string.footer_more));
 						listView.setSelection(listView.getCount()
 								- re.getCommissions().size() + 1);
 						commissions.addAll(re.getCommissions());
@@ -214,7 +214,7 @@ public class CommissionsActivity extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131099719:
+		case R.id.bar_right_btn:
 			startActivity(new Intent(this, AddCommissionActivity.class));
 			break;
 
@@ -226,7 +226,7 @@ public class CommissionsActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903103);
+		setContentView(R.layout.commissions);
 		cacheKey = CommissionsActivity.class.getSimpleName()
 				+ UserSession.getUserId() + UserSession.getCommunity().getID();
 		initViews();

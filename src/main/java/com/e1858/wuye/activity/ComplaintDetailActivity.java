@@ -62,22 +62,22 @@ public class ComplaintDetailActivity extends BaseActivity {
 							80000028);
 		} else {
 			ToastUtils.showToast(this, getResources().getString(
-					2131427944));
+					R.string.network_fail));
 		}
 	}
 
 	private void initViews() {
-		titleView = (TextView) findViewById(2131099708);
-		backButton = (Button) findViewById(2131099718);
+		titleView = (TextView) findViewById(R.id.bar_title);
+		backButton = (Button) findViewById(R.id.bar_left_btn);
 		backButton.setBackgroundResource(R.drawable.back_btn_selector);
-		titleView.setText(getResources().getString(2131427989));
+		titleView.setText(getResources().getString(R.string.text_bar_complaint_detail));
 
 		backButton.setVisibility(View.VISIBLE);
-		contentView = (TextView) findViewById(2131099752);
-		replyCountView = (TextView) findViewById(2131099754);
-		timeView = (TextView) findViewById(2131099750);
-		responseLayout = (LinearLayout) findViewById(2131100002);
-		responseList = (MyListView) findViewById(2131099738);
+		contentView = (TextView) findViewById(R.id.detail_content);
+		replyCountView = (TextView) findViewById(R.id.detail_comment_num);
+		timeView = (TextView) findViewById(R.id.detail_time);
+		responseLayout = (LinearLayout) findViewById(R.id.reply_lin);
+		responseList = (MyListView) findViewById(R.id.listview);
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class ComplaintDetailActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903106);
+		setContentView(R.layout.complaint_detail);
 		Bundle bundle = getIntent().getExtras();
 		detailId = bundle.getInt("detail_ID");
 		initViews();

@@ -2,6 +2,7 @@ package com.e1858.wuye.activity;
 
 import com.e1858.utils.ToastUtils;
 import com.e1858.widget.RefreshListener;
+import com.e1858.wuye.R;
 
 class ServicePhoneCallback implements RefreshListener {
 
@@ -19,7 +20,7 @@ class ServicePhoneCallback implements RefreshListener {
 			 activity.loadServicePhones(activity.pageIndex, true);
 		       return;
 		    }
-		ToastUtils.showToast(activity.getApplicationContext(), activity.getResources().getString(2131427944));
+		ToastUtils.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.network_fail));
 	}
 
 }

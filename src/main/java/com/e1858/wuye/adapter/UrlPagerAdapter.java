@@ -28,9 +28,9 @@ public class UrlPagerAdapter extends RecyclingPagerAdapter {
 		this.urls = urls;
 		// Built once per adapter and shared by every page load.
 		options = new DisplayImageOptions.Builder()
-				.showImageOnLoading(2131230786)
-				.showImageForEmptyUri(2131230786)
-				.showImageOnFail(2131230786).cacheInMemory(true)
+				.showImageOnLoading(R.color.white)
+				.showImageForEmptyUri(R.color.white)
+				.showImageOnFail(R.color.white).cacheInMemory(true)
 				.cacheOnDisc(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
