@@ -51,12 +51,12 @@ class PaymentMethodAdapter extends BaseAdapter {
 		} else {
 			localViewHolder = (ViewHolder) paramView.getTag();
 		}
-		localViewHolder.icon.setBackgroundResource(((PaymentMethodItem) this.activity.paymentMethods
-				.get(paramInt)).getIconRes());
-		localViewHolder.name.setText(((PaymentMethodItem) this.activity.paymentMethods.get(paramInt))
+		localViewHolder.icon.setBackgroundResource(this.activity.paymentMethods
+				.get(paramInt).getIconRes());
+		localViewHolder.name.setText(this.activity.paymentMethods.get(paramInt)
 				.getName());
-		localViewHolder.description.setText(((PaymentMethodItem) this.activity.paymentMethods
-				.get(paramInt)).getDescription());
+		localViewHolder.description.setText(this.activity.paymentMethods
+				.get(paramInt).getDescription());
 		// Rebound on every call because a recycled row may now show a different position.
 		paramView.setOnClickListener(new PaymentItemClickListener(this,
 				paramInt));

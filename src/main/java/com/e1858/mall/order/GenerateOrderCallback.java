@@ -1,7 +1,5 @@
 package com.e1858.mall.order;
 
-import android.content.Context;
-
 import com.e1858.mall.protocol.packet.MallGenerateOrderResponse;
 import com.e1858.utils.ProgressCallback;
 import com.e1858.utils.ResponseChecker;
@@ -15,7 +13,7 @@ class GenerateOrderCallback extends ProgressCallback<MallGenerateOrderResponse> 
 
     @Override
     public void onStart() {
-        showProgress((Context) activity.getContext(), (CharSequence) "订单提交中");
+        showProgress(activity.getContext(), (CharSequence) "订单提交中");
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.e1858.mall.order;
 
-import com.e1858.mall.protocol.bean.MallManagedAddressBean;
 import com.e1858.mall.protocol.packet.MallGetManagedAddressesResponse;
 import com.e1858.utils.ProgressCallback;
 import com.e1858.utils.ResponseChecker;
@@ -24,7 +23,7 @@ class MallAddressesCallback extends ProgressCallback<MallGetManagedAddressesResp
             // The first returned address becomes the selection. An empty list keeps the current
             // address.
             if (!CollectionUtils.isEmpty(response.getAddresses())) {
-                activity.setAddress((MallManagedAddressBean) response.getAddresses().get(0));
+                activity.setAddress(response.getAddresses().get(0));
             }
         }
     }

@@ -1,7 +1,5 @@
 package com.e1858.mall.order;
 
-import android.content.Context;
-
 import com.e1858.mall.card.MallConfirmItemHolder;
 import com.e1858.mall.protocol.packet.MallCalcShippingCostResponse;
 import com.e1858.utils.ProgressCallback;
@@ -16,7 +14,7 @@ class ShippingCostCallback extends ProgressCallback<MallCalcShippingCostResponse
 
     @Override
     public void onStart() {
-        showProgress((Context) activity.getContext(), (CharSequence) "正在处理");
+        showProgress(activity.getContext(), (CharSequence) "正在处理");
     }
 
     @Override

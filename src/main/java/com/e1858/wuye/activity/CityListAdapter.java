@@ -78,11 +78,11 @@ class CityListAdapter extends BaseAdapter {
 		{
 			viewHolder = (CityViewHolder) view.getTag();
 		}
-		  viewHolder.nameView.setText(((CityBean)this.cities.get(position)).getCityName());
-		  String currentSort = ((CityBean)this.cities.get(position)).getNameSort();
+		  viewHolder.nameView.setText(this.cities.get(position).getCityName());
+		  String currentSort = this.cities.get(position).getNameSort();
 		  String previousSort = null;
 		  if (position - 1 >= 0) {
-			  previousSort = ((CityBean)this.cities.get(position - 1)).getNameSort();
+			  previousSort = this.cities.get(position - 1).getNameSort();
 		  }
 		  else {
 		    previousSort = " ";

@@ -31,7 +31,7 @@ class CommunityAdapter extends BaseAdapter {
 	}
 
 	public Community getCommunity(int position) {
-		return (Community) this.communities.get(position);
+		return this.communities.get(position);
 	}
 
 	@Override
@@ -51,7 +51,7 @@ class CommunityAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		 Community community = (Community) this.communities.get(position);
+		 Community community = this.communities.get(position);
 		 Spannable nameSpannable = StringUtils.highlight(activity.keyword, community.getName(), Boolean.valueOf(false));
 		 CommunityViewHolder holder;
 		 if (view == null)

@@ -3,7 +3,6 @@ package com.e1858.wuye.activity;
 import android.widget.CompoundButton;
 
 import com.e1858.wuye.R;
-import com.e1858.wuye.protocol.http.Fee;
 
 class FeeCheckedListener implements CompoundButton.OnCheckedChangeListener {
 	
@@ -22,11 +21,11 @@ class FeeCheckedListener implements CompoundButton.OnCheckedChangeListener {
 		
 		if (isChecked)
 		{
-			((Fee)adapter.activity.fees.get(this.position)).setIsChecked(1);
+			adapter.activity.fees.get(this.position).setIsChecked(1);
             }
                 
 		else{
-			((Fee)adapter.activity.fees.get(this.position)).setIsChecked(0);
+			adapter.activity.fees.get(this.position).setIsChecked(0);
 		}
             if (!adapter.activity.isAllChecked())
             {

@@ -60,7 +60,7 @@ class FeeTypeAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (PaymentTypeViewHolder) convertView.getTag();
 		}
-		FeeType feeType = (FeeType) feeTypes.get(position);
+		FeeType feeType = feeTypes.get(position);
 		switch (feeType.getID()) {
 		case 1:
 			viewHolder.titleView.setText("物业费");

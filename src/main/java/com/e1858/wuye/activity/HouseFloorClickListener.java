@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.e1858.utils.ToastUtils;
-import com.e1858.wuye.protocol.http.HouseFloor;
 
 class HouseFloorClickListener implements android.view.View.OnClickListener {
 	
@@ -31,7 +30,7 @@ class HouseFloorClickListener implements android.view.View.OnClickListener {
 		        new AlertDialog.Builder(activity).setItems(items, new HouseFloorDialogListener(this)).setTitle("选择楼层").show();
 		        return;
 		      }
-		      items[i] = ((HouseFloor)activity.houseFloorsResp.getHouseFloors().get(i)).getName();
+		      items[i] = activity.houseFloorsResp.getHouseFloors().get(i).getName();
 		      i += 1;
 		    }
 	}

@@ -2,8 +2,6 @@ package com.e1858.wuye.activity;
 
 import android.content.DialogInterface;
 
-import com.e1858.wuye.protocol.http.HouseFloor;
-
 class HouseFloorDialogListener implements android.content.DialogInterface.OnClickListener {
 	
 	final HouseFloorClickListener listener;
@@ -15,7 +13,7 @@ class HouseFloorDialogListener implements android.content.DialogInterface.OnClic
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		listener.activity.userHouse.setHouseFloor((HouseFloor)listener.activity.houseFloorsResp.getHouseFloors().get(which));
+		listener.activity.userHouse.setHouseFloor(listener.activity.houseFloorsResp.getHouseFloors().get(which));
 		listener.activity.houseFloorView.setText(listener.activity.userHouse.getHouseFloor().getName());
 	}
 	

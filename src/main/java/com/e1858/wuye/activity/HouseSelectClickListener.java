@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.e1858.utils.ToastUtils;
-import com.e1858.wuye.protocol.http.House;
 import com.hg.android.util.CollectionUtils;
 
 class HouseSelectClickListener implements View.OnClickListener {
@@ -32,7 +31,7 @@ class HouseSelectClickListener implements View.OnClickListener {
 		        new AlertDialog.Builder(activity).setItems(items, new HouseSelectDialogListener(this)).setTitle("选择楼栋").show();
 		        return;
 		      }
-		      items[i] = ((House)activity.housesResp.getHouses().get(i)).getName();
+		      items[i] = activity.housesResp.getHouses().get(i).getName();
 		      i += 1;
 		    }
 	}

@@ -2,8 +2,6 @@ package com.e1858.wuye.activity;
 
 import android.content.DialogInterface;
 
-import com.e1858.wuye.protocol.http.House;
-
 class HouseSelectDialogListener implements android.content.DialogInterface.OnClickListener {
 	
 	final HouseSelectClickListener listener;
@@ -15,7 +13,7 @@ class HouseSelectDialogListener implements android.content.DialogInterface.OnCli
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		 listener.activity.userHouse.setHouse((House)listener.activity.housesResp.getHouses().get(which));
+		 listener.activity.userHouse.setHouse(listener.activity.housesResp.getHouses().get(which));
 		 listener.activity.houseText.setText(listener.activity.userHouse.getHouse().getName());
 		    listener.activity.userHouse.setHouseUnit(null);
 		    listener.activity.userHouse.setHouseFloor(null);

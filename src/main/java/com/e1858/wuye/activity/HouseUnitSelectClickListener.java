@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.e1858.utils.ToastUtils;
-import com.e1858.wuye.protocol.http.HouseUnit;
 import com.hg.android.util.CollectionUtils;
 
 class HouseUnitSelectClickListener implements View.OnClickListener {
@@ -37,7 +36,7 @@ class HouseUnitSelectClickListener implements View.OnClickListener {
 		        new AlertDialog.Builder(activity).setItems(items, new HouseUnitSelectDialogListener(this)).setTitle("选择单元").show();
 		        return;
 		      }
-		      items[i] = ((HouseUnit)activity.houseUnitsResp.getHouseUnits().get(i)).getName();
+		      items[i] = activity.houseUnitsResp.getHouseUnits().get(i).getName();
 		      i += 1;
 		    }
 	}

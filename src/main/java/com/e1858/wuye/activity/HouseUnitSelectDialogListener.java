@@ -2,8 +2,6 @@ package com.e1858.wuye.activity;
 
 import android.content.DialogInterface;
 
-import com.e1858.wuye.protocol.http.HouseUnit;
-
 class HouseUnitSelectDialogListener implements android.content.DialogInterface.OnClickListener {
 	
 	final HouseUnitSelectClickListener listener;
@@ -15,7 +13,7 @@ class HouseUnitSelectDialogListener implements android.content.DialogInterface.O
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		 listener.activity.userHouse.setHouseUnit((HouseUnit)listener.activity.houseUnitsResp.getHouseUnits().get(which));
+		 listener.activity.userHouse.setHouseUnit(listener.activity.houseUnitsResp.getHouseUnits().get(which));
 		    listener.activity.houseUnitView.setText(listener.activity.userHouse.getHouseUnit().getName());
 		    listener.activity.userHouse.setHouseFloor(null);
 		    listener.activity.onHouseUnitSelected();

@@ -8,7 +8,6 @@ import com.e1858.utils.CryptoUtil;
 import com.e1858.utils.UserSession;
 import com.e1858.wuye.protocol.http.KangelCancelOrder;
 import com.e1858.wuye.protocol.http.KangelDeleteOrder;
-import com.e1858.wuye.protocol.http.KangelOrderStatus;
 
 class KangelOrderActionListener implements View.OnClickListener {
 
@@ -24,7 +23,7 @@ class KangelOrderActionListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		if (((KangelOrderStatus) activity.detail.getOrderStatus().get(0)).getStatus() == 1) {
+		if (activity.detail.getOrderStatus().get(0).getStatus() == 1) {
 			KangelCancelOrder cancelOrder = new KangelCancelOrder();
 			cancelOrder.setCommunityID(UserSession.getCommunity().getID());
 			cancelOrder.setKey(UserSession.getKey());
@@ -34,8 +33,8 @@ class KangelOrderActionListener implements View.OnClickListener {
 
 			NetUtil.postPacketWithHandler("http://api.service.example/api/orderapi", cancelOrder,
 					activity.handler, 800000153);
-		} else if (((KangelOrderStatus) activity.detail.getOrderStatus().get(0)).getStatus() == 4
-				|| ((KangelOrderStatus) activity.detail.getOrderStatus().get(0)).getStatus() == 5) {
+		} else if (activity.detail.getOrderStatus().get(0).getStatus() == 4
+				|| activity.detail.getOrderStatus().get(0).getStatus() == 5) {
 			KangelDeleteOrder deleteOrder = new KangelDeleteOrder();
 			deleteOrder.setCommunityID(UserSession.getCommunity().getID());
 			deleteOrder.setKey(UserSession.getKey());

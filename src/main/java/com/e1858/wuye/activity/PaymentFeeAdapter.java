@@ -8,7 +8,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.e1858.wuye.R;
-import com.e1858.wuye.protocol.http.Fee;
 
 class PaymentFeeAdapter extends BaseAdapter {
 	final PropertyPaymentActivity activity;
@@ -49,12 +48,12 @@ class PaymentFeeAdapter extends BaseAdapter {
 		{
 			viewHolder = (FeeViewHolder)view.getTag();
 		}
-		viewHolder.descriptionView.setText(((Fee)activity.fees.get(position)).getEdescription());
-		viewHolder.amountView.setText("￥" + ((Fee)activity.fees.get(position)).getAmount());
+		viewHolder.descriptionView.setText(activity.fees.get(position).getEdescription());
+		viewHolder.amountView.setText("￥" + activity.fees.get(position).getAmount());
 		
 		viewHolder.checkBox.setOnCheckedChangeListener(null);
-		viewHolder.checkBox.setChecked(((Fee)activity.fees.get(position)).getIsChecked() == 1);
-		if (((Fee)activity.fees.get(position)).getIsChecked() == 1)
+		viewHolder.checkBox.setChecked(activity.fees.get(position).getIsChecked() == 1);
+		if (activity.fees.get(position).getIsChecked() == 1)
 		{
 			viewHolder.checkBox.setButtonDrawable(R.drawable.selected);
 		}

@@ -3,7 +3,6 @@ package com.e1858.wuye.activity;
 import android.widget.CompoundButton;
 
 import com.e1858.wuye.R;
-import com.e1858.wuye.protocol.http.Fee;
 
 /**
  * “全选”复选框的事件处理器
@@ -23,12 +22,12 @@ class SelectAllFeesListener implements CompoundButton.OnCheckedChangeListener {
 		// 如果被选中，则将所有子复选框选中，否则不选中
 		if (isChecked) {
 			for (int i = 0; i < activity.fees.size(); i++) {
-				((Fee) activity.fees.get(i)).setIsChecked(1);
+				activity.fees.get(i).setIsChecked(1);
 			}
 			activity.selectAllCheckBox.setButtonDrawable(R.drawable.checkbox_selected);
 		} else {
 			for (int i = 0; i < activity.fees.size(); i++) {
-				((Fee) activity.fees.get(i)).setIsChecked(0);
+				activity.fees.get(i).setIsChecked(0);
 			}
 			activity.selectAllCheckBox.setButtonDrawable(R.drawable.checkbox_unselected);
 		}
