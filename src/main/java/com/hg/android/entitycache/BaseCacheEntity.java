@@ -50,7 +50,7 @@ public abstract class BaseCacheEntity<BeanType> implements Serializable{
 
 	public void setBean(BeanType bean) {
 		// json is written along with the bean, so the stored column matches it.
-		this.bean = (BeanType) bean;
+		this.bean = bean;
 		this.setJson(gson.toJson(bean));
 	}
 

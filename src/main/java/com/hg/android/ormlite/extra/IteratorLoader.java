@@ -43,7 +43,7 @@ public class IteratorLoader<T> extends AsyncTaskLoader {
 		this.entityClass = entityClass;
 		this.queryCallback = queryCallback;
 		contentObserver = new ForceLoadContentObserver();
-		changeNotifier = (EntityChangeNotifier) EntityChangeNotifier.getInstance();
+		changeNotifier = EntityChangeNotifier.getInstance();
 		// The observer stays registered until onReset unregisters it.
 		changeNotifier.registerObserver(this.entityClass, contentObserver);
 	}
