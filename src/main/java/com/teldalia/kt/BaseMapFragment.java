@@ -831,7 +831,7 @@ LinearLayout	sideBarLayout;
 		
 		
 		defaultText=(TextView) rootView.findViewById(R.id.is_default);
-		showView=(View)rootView.findViewById(R.id.is_show_view);
+		showView=rootView.findViewById(R.id.is_show_view);
 		messageText=(TextView)rootView.findViewById(R.id.cp_message);
 		progressBar=(ProgressBar)rootView.findViewById(R.id.cp_press);
 		showView.setVisibility(View.INVISIBLE);

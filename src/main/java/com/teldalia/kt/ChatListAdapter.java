@@ -112,8 +112,8 @@ class ChatListAdapter extends BaseAdapter {
 			// Bubble width is one fifth of chatWidth plus one 42nd per second, capped at 15
 			// seconds. With chatWidth 420: 84 + 10 × 6 = 144 for 6 s, and 84 + 150 = 234 for
 			// anything over 15 s.
-			int width = (int) (activity.chatWidth / 5);
-			int unitWidth = (int) (activity.chatWidth / 42);
+			int width = activity.chatWidth / 5;
+			int unitWidth = activity.chatWidth / 42;
 			int mWidth = 0;
 			
 			
@@ -125,7 +125,7 @@ class ChatListAdapter extends BaseAdapter {
 				mWidth = unitWidth * (15) + width;
 			}
 			// Bubble height is one fourteenth of the screen height, whatever the length.
-			int height =(int) (activity.screenHeight / 14);
+			int height = activity.screenHeight / 14;
 			
 			
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(mWidth, height);
@@ -187,8 +187,8 @@ class ChatListAdapter extends BaseAdapter {
 				holder.rightIconView.setImageBitmap(activity.defaultBitmap);
 			}
 			
-			int width = (int) (activity.chatWidth / 5);
-			int unitWidth = (int) (activity.chatWidth / 42);
+			int width = activity.chatWidth / 5;
+			int unitWidth = activity.chatWidth / 42;
 			int mWidth = 0;
 			
 			// Same width rule as for sent messages.
@@ -197,7 +197,7 @@ class ChatListAdapter extends BaseAdapter {
 			}else{
 				mWidth = unitWidth * (15) + width;
 			}
-			int height =(int) (activity.screenHeight / 14);
+			int height = activity.screenHeight / 14;
 			
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(mWidth, height);
 			holder.fanmLeft.setLayoutParams(lp);

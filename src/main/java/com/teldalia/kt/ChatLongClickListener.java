@@ -3,7 +3,6 @@ package com.teldalia.kt;
 import android.view.View;
 
 import com.teldalia.kt.audio.AudioRecorder;
-import com.teldalia.kt.beens.ChatBean;
 import com.e1858.wuye.R;
 
 class ChatLongClickListener implements View.OnLongClickListener {
@@ -19,7 +18,7 @@ class ChatLongClickListener implements View.OnLongClickListener {
 
 		if (activity.playingIndex >= 0
 				&& activity.playingIndex < activity.chatMessages.size()) {
-			((ChatBean) activity.chatMessages.get(activity.playingIndex)).isPlay = true;
+			activity.chatMessages.get(activity.playingIndex).isPlay = true;
 			activity.playHandler.sendEmptyMessage(10086);
 		}
 

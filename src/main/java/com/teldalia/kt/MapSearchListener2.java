@@ -9,7 +9,6 @@ import com.baidu.mapapi.search.MKShareUrlResult;
 import com.baidu.mapapi.search.MKSuggestionResult;
 import com.baidu.mapapi.search.MKTransitRouteResult;
 import com.baidu.mapapi.search.MKWalkingRouteResult;
-import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.teldalia.kt.utils.AddressCache;
 import com.teldalia.kt.utils.Logger;
 
@@ -33,11 +32,11 @@ public class MapSearchListener2 implements MKSearchListener {
 						.cacheAddress(
 								activity,
 								new StringBuilder(
-										String.valueOf(((GeoPoint) ActivityAllTrackerLocationBaidu.geoPoints
-												.get(activity.selectedIndex))
+										String.valueOf(ActivityAllTrackerLocationBaidu.geoPoints
+												.get(activity.selectedIndex)
 												.getLatitudeE6())).append(
-										((GeoPoint) ActivityAllTrackerLocationBaidu.geoPoints
-												.get(activity.selectedIndex))
+										ActivityAllTrackerLocationBaidu.geoPoints
+												.get(activity.selectedIndex)
 												.getLongitudeE6()).toString(),
 								address);
 				activity.addressText.setText(address);

@@ -31,7 +31,7 @@ class QuietTimeRemoveClickListener implements View.OnClickListener {
         // three rows, the old third row shows timeLabels[1]. timeLabels needs at least
         // timeItems.size() entries.
         for (int i = 0; i < activity.timeItems.size(); ++i) {
-            TextView tv = (TextView) ((LinearLayout) activity.timeItems.get(i)).findViewById(R.id.tv_set_quiet_time_1);
+            TextView tv = (TextView) activity.timeItems.get(i).findViewById(R.id.tv_set_quiet_time_1);
             tv.setText(activity.timeLabels[i]);
         }
         // The notice shows only when no rows remain.

@@ -80,7 +80,7 @@ public class PushMessageAdapter extends BaseAdapter {
 			holder = (MessageViewHolder) convertView.getTag();
 		}
 		// 设置标题
-		holder.title.setText(((PushMessageText) messages.get(position))
+		holder.title.setText(messages.get(position)
 				.getTitle());
 		// 设置已读颜色
 		if (messages.get(position).getHasRead() == 1) {

@@ -52,7 +52,7 @@ public class DelayedItem implements Delayed {
 
 	@Override
 	public int compareTo(Delayed o) {
-		return this.compareDelay((Delayed) o);
+		return this.compareDelay(o);
 
 	}
 

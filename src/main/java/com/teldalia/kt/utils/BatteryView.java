@@ -64,8 +64,8 @@ public class BatteryView extends View {
 		}
 		if (background != null) {
 			int deltaW = background.getIntrinsicWidth();
-			int actualWidth = (batteryPercent < fullThreshold || batteryPercent > 100) ? (int) (deltaW + batteryPercent
-					* (w - deltaW) / fullThreshold) : w;
+			int actualWidth = (batteryPercent < fullThreshold || batteryPercent > 100) ? deltaW + batteryPercent
+					* (w - deltaW) / fullThreshold : w;
 			background.setBounds(0, 0, actualWidth, h);
 			background.draw(canvas);
 		}

@@ -46,11 +46,11 @@ public class PolygonUtil {
 		// k is the edge's latitude at p's longitude, in double: the product of two E6 differences
 		// overflows an int once an edge spans more than about 0.05 degrees both ways.
 		double k = g1.getLatitudeE6() + (double) (p.getLongitudeE6() - g1.getLongitudeE6()) * (g2.getLatitudeE6() - g1.getLatitudeE6()) / (g2.getLongitudeE6() - g1.getLongitudeE6());
-		if ((int)k == (int)p.getLatitudeE6()) {
+		if ((int)k == p.getLatitudeE6()) {
 			return 0;
 		} else if (k > p.getLatitudeE6()) {
 			return -1;
-		} else if ((int)max_lon == (int)p.getLongitudeE6()) {
+		} else if ((int)max_lon == p.getLongitudeE6()) {
 			return -1;
 		} else {
 			return 1;
@@ -71,7 +71,7 @@ public class PolygonUtil {
 		int crossCount = 0;
 		// The Rect holds latitude as x and longitude as y, so contains takes them in that order.
 		// gs needs at least one vertex.
-		if (boundingRect(gs).contains((int)p.getLatitudeE6(), (int)p.getLongitudeE6())) {
+		if (boundingRect(gs).contains(p.getLatitudeE6(), p.getLongitudeE6())) {
 			for (int i = 0; i < gs.length; i++) {
 				int crossingSide;
 				// The last vertex joins back to the first, so the polygon need not repeat its
