@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.e1858.utils.ThreadUtils;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ReplacementServer;
 
@@ -38,5 +42,12 @@ public final class Server {
 			Thread.sleep(20);
 		}
 		fail("timed out waiting");
+	}
+
+	/** Runs the main looper until no request runs on the app's worker threads and their replies are handled. */
+	public static void waitForReplies() throws InterruptedException {
+		ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(ThreadUtils.class, "EXECUTOR");
+		waitUntil(() -> requests.getActiveCount() == 0);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

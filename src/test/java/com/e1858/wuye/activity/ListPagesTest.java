@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.time.Duration;
-import java.util.concurrent.ThreadPoolExecutor;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.e1858.net.NetUtil;
 import com.e1858.utils.CryptoUtil;
-import com.e1858.utils.ThreadUtils;
 import com.e1858.utils.UserSession;
 import com.e1858.wuye.R;
 import com.e1858.wuye.Server;
@@ -64,9 +62,8 @@ public class ListPagesTest {
 		scroll.onScrollStateChanged(list.listView, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
 		scroll.onScrollStateChanged(list.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		// Every request the gesture sent has had its reply handed to the screen.
-		ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(ThreadUtils.class, "EXECUTOR");
-		Server.waitUntil(() -> list.commissions.size() >= 12 && requests.getActiveCount() == 0);
-		shadowOf(Looper.getMainLooper()).idle();
+		Server.waitUntil(() -> list.commissions.size() >= 12);
+		Server.waitForReplies();
 		assertEquals(12, list.commissions.size());
 		assertEquals("代缴本月燃气费", list.commissions.get(11).getContent());
 		assertEquals(list.getString(R.string.loading_full), list.footerText.getText().toString());

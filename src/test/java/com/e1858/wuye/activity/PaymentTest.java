@@ -138,6 +138,8 @@ public class PaymentTest {
 				PaymentRecordActivity.class).setup();
 		PaymentRecordActivity records = controller.get();
 		Server.waitUntil(() -> records.bills.size() == 1);
+		// onCreate and onResume both asked for the records: the later reply must not come after the deletion's
+		Server.waitForReplies();
 		row(records.billListView, 0).performClick();
 		PaymentRecordDetailActivity detail = next(records, PaymentRecordDetailActivity.class);
 		assertEquals("已支付", ((TextView) detail.findViewById(R.id.paymentState)).getText().toString());
