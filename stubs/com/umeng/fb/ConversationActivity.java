@@ -31,6 +31,8 @@ public class ConversationActivity extends Activity {
 	private ArrayAdapter<String> messages;
 	private EditText input;
 	private String user;
+	/** Exchanges started, and the newest whose answer is listed: an older answer that comes later is dropped. */
+	private int started, listed;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +70,7 @@ public class ConversationActivity extends Activity {
 	/** Posts the message (none: only asks) and lists the user's messages that the server answers. */
 	private void exchange(final String message) {
 		final Handler main = new Handler(Looper.getMainLooper());
+		final int number = ++started;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -82,6 +85,10 @@ public class ConversationActivity extends Activity {
 					main.post(new Runnable() {
 						@Override
 						public void run() {
+							if (number < listed) {
+								return;
+							}
+							listed = number;
 							messages.clear();
 							for (int i = 0; i < list.length(); i++) {
 								messages.add(list.optString(i));
