@@ -41,15 +41,15 @@ public class BaseActivity extends FragmentActivity {
          showAlertDialog(String.format(getString(R.string.hit_notify_level), name, hit), 0);
     }
 
-    static void access$1500(BaseActivity activity) {
+    static void alertBluetoothDisconnected(BaseActivity activity) {
         activity.showBluetoothDisconnected();
     }
 
-    static void access$1600(BaseActivity activity, int i, String s) {
+    static void alertHit(BaseActivity activity, int i, String s) {
         activity.showHitNotify(i, s);
     }
 
-    static void access$1700(BaseActivity activity, String s) {
+    static void alertOutOfArea(BaseActivity activity, String s) {
         activity.showOutOfAreaNotify(s);
     }
 
@@ -115,15 +115,15 @@ public class BaseActivity extends FragmentActivity {
 
     }
 
-    static void access$1800(BaseActivity activity) {
+    static void listPendingUpdates(BaseActivity activity) {
         activity.showPendingNotify();
     }
 
-    static void access$1900(BaseActivity activity, int i, String s) {
+    static void alertPower(BaseActivity activity, int i, String s) {
         activity.showPowerNotify(i, s);
     }
 
-    static void access$2000(BaseActivity activity, String s) {
+    static void alertWatchTakenOff(BaseActivity activity, String s) {
         activity.showWatchTakenOff(s);
     }
 
