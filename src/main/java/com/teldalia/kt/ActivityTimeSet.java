@@ -148,11 +148,11 @@ public class ActivityTimeSet extends BaseActivity {
         new TimePickerDialog(this, listener, h, m, true).show();
     }
 
-    static void access$1600(ActivityTimeSet set, int i) {
+    static void selectRadioMode(ActivityTimeSet set, int i) {
         set.updateRadioMode(i);
     }
 
-    static void access$1700(ActivityTimeSet set, View view) {
+    static void openTimePicker(ActivityTimeSet set, View view) {
         set.showTimePicker(view);
     }
 

@@ -15,15 +15,15 @@ class TimeSetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Rows 1, 2 and 3 select radio modes 0, 1 and 2.
         if (v.getId() == R.id.line_updata_location_1) {
-            ActivityTimeSet.access$1600(activity, 0);
+            ActivityTimeSet.selectRadioMode(activity, 0);
         } else if (v.getId() == R.id.line_updata_location_2) {
-            ActivityTimeSet.access$1600(activity, 1);
+            ActivityTimeSet.selectRadioMode(activity, 1);
         } else if (v.getId() == R.id.line_updata_location_3) {
-            ActivityTimeSet.access$1600(activity, 2);
+            ActivityTimeSet.selectRadioMode(activity, 2);
         } else if (v.getId() == R.id.dul_time_start) {
-            ActivityTimeSet.access$1700(activity, v);
+            ActivityTimeSet.openTimePicker(activity, v);
         } else if (v.getId() == R.id.dul_time_end) {
-            ActivityTimeSet.access$1700(activity, v);
+            ActivityTimeSet.openTimePicker(activity, v);
         } else if (v.getId() == R.id.btn_set_sheng_act_save) {
             activity.saveWorkMode();
         }
