@@ -70,7 +70,7 @@ public class MaintenancesActivity extends BaseActivity implements OnClickListene
 	}
 
 	// Lets the list listeners trigger a reload.
-	static void access$1700(MaintenancesActivity activity, int pageMode, int offset, boolean loadCached) {
+	static void reloadMaintenances(MaintenancesActivity activity, int pageMode, int offset, boolean loadCached) {
 		activity.loadMaintenances(pageMode, offset, loadCached);
 	}
 	

@@ -59,7 +59,7 @@ public class NeighborhoodActivity extends BaseActivity {
 	}
 
 	// Lets the refresh listener trigger a reload.
-	static void access$1600(NeighborhoodActivity activity, boolean fromCache) {
+	static void reloadBoards(NeighborhoodActivity activity, boolean fromCache) {
 		activity.loadBoards(fromCache);
 	}
 	
