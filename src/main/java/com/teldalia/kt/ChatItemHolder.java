@@ -18,10 +18,7 @@ class ChatItemHolder {
 
 	// 左侧
 	LinearLayout llLeft;
-	/**
-	 * Bound to the left-hand photo, despite the name.
-	 */
-	ImageView rightIconView;
+	ImageView leftIconView;
 	TextView timeTextViewLeft;
 	FrameLayout fanmLeft;
 	GifMovieView gifLeft;
@@ -31,7 +28,7 @@ class ChatItemHolder {
 
 	// 右侧
 	LinearLayout llRight;
-	ImageView leftIconView;
+	ImageView rightIconView;
 	TextView timeTextViewRight;
 	FrameLayout fanmRight;
 	GifMovieView gifRight;

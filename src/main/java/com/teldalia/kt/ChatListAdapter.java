@@ -66,9 +66,7 @@ class ChatListAdapter extends BaseAdapter {
 			holder.llRight = (LinearLayout) convertView.findViewById(R.id.rl_item_chat_right);
 			holder.llLeft = (LinearLayout) convertView.findViewById(R.id.rl_item_chat_left);
 			
-			// leftIconView is bound to the right-hand photo; rightIconView below is bound to the
-			// left-hand one.
-			holder.leftIconView = (ImageView) convertView.findViewById(R.id.iv_item_chat_photo_right);
+			holder.rightIconView = (ImageView) convertView.findViewById(R.id.iv_item_chat_photo_right);
 			holder.timeTextViewRight = (TextView) convertView.findViewById(R.id.tv_item_chat_time_right);
 			holder.fanmRight = (FrameLayout)convertView.findViewById(R.id.fl_item_chat_bg_right);
 			holder.gifRight = (GifMovieView) convertView.findViewById(R.id.gif_item_chat_right);
@@ -79,7 +77,7 @@ class ChatListAdapter extends BaseAdapter {
 			
 			holder.timeTextView = (TextView) convertView.findViewById(R.id.tv_item_chat_time);
 			
-			holder.rightIconView = (ImageView) convertView.findViewById(R.id.iv_item_chat_photo_left);
+			holder.leftIconView = (ImageView) convertView.findViewById(R.id.iv_item_chat_photo_left);
 			holder.timeTextViewLeft = (TextView) convertView.findViewById(R.id.tv_item_chat_time_left);
 			holder.fanmLeft = (FrameLayout) convertView.findViewById(R.id.fl_item_chat_bg_left);
 			holder.gifLeft = (GifMovieView) convertView.findViewById(R.id.gif_item_chat_left);
@@ -107,7 +105,7 @@ class ChatListAdapter extends BaseAdapter {
 			holder.llRight.setVisibility(View.VISIBLE);
 			
 			holder.timeTextViewRight.setText(chatBean.getRecordeTimeString());
-			holder.leftIconView.setImageBitmap(chatBean.getUserBitmap());
+			holder.rightIconView.setImageBitmap(chatBean.getUserBitmap());
 			
 			// Bubble width is one fifth of chatWidth plus one 42nd per second, capped at 15
 			// seconds. With chatWidth 420: 84 + 10 × 6 = 144 for 6 s, and 84 + 150 = 234 for
@@ -182,9 +180,9 @@ class ChatListAdapter extends BaseAdapter {
 			}catch(Exception e){}
 			
 			if(bitmap != null){
-				holder.rightIconView.setImageBitmap(bitmap);
+				holder.leftIconView.setImageBitmap(bitmap);
 			}else{
-				holder.rightIconView.setImageBitmap(activity.defaultBitmap);
+				holder.leftIconView.setImageBitmap(activity.defaultBitmap);
 			}
 			
 			int width = activity.chatWidth / 5;
