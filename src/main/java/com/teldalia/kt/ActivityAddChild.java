@@ -746,7 +746,6 @@ public class ActivityAddChild extends BaseActivity implements DatePickerDialog.O
         super.onDestroy();
         unregisterReceiver(resultReceiver);
         SocketClient.clearHandler(sendHandler);
-        sendHandler.removeCallbacksAndMessages(null);
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

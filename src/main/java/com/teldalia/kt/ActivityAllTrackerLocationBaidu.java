@@ -375,7 +375,6 @@ public class ActivityAllTrackerLocationBaidu extends BaseActivity implements Vie
 		Logger.info("tag", "map onDestroy");
 		mapView.destroy();
 		SocketClient.clearHandler(socketHandler);
-		socketHandler.removeCallbacksAndMessages(null);
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 		}

@@ -519,7 +519,6 @@ public class ActivityHistoryLocationBaidu<E> extends BaseActivity implements OnC
         // releases and restores its resources.
         mapView.destroy();
         SocketClient.clearHandler(messageHandler);
-        messageHandler.removeCallbacksAndMessages(null);
         delayHandler.removeCallbacksAndMessages(null);
         progressDialog.dismiss();
         super.onDestroy();

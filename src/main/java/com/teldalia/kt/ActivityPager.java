@@ -336,7 +336,6 @@ public class ActivityPager extends	BaseActivity implements View.OnClickListener 
 	protected void onDestroy() {
 		unregisterReceiver(smsReceiver);
 		SocketClient.clearHandler(socketHandler);
-		socketHandler.removeCallbacksAndMessages(null);
 		activityStack.remove(this);
 		super.onDestroy();
 	}

@@ -438,7 +438,6 @@ public class ActivitySetAreaBaidu extends BaseActivity implements View.OnClickLi
 		Logger.info("tag", "map onDestroy");
 		mapView.destroy();
 		SocketClient.clearHandler(handler);
-		handler.removeCallbacksAndMessages(null);
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 		}

@@ -60,7 +60,6 @@ public class ActivityUserInfoBack extends Activity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         SocketClient.clearHandler(socketHandler);
-        socketHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

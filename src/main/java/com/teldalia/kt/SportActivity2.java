@@ -303,7 +303,6 @@ public class SportActivity2 extends Activity implements View.OnClickListener {
 		super.onDestroy();
 		unregisterReceiver(updateReceiver);
 		SocketClient.clearHandler(socketHandler);
-		socketHandler.removeCallbacksAndMessages(null);
 	}
 
 	/**

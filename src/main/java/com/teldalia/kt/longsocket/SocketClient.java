@@ -298,8 +298,12 @@ public class SocketClient {
 		handler = h;
 	}
 
-	/** Clears the handler only while it is still h, so a closing screen leaves a newer one's handler. */
+	/**
+	 * A closing screen's handler h: drops the messages h still holds, and clears the handler only
+	 * while it is still h, so a newer screen's handler stays.
+	 */
 	public static void clearHandler(Handler h) {
+		h.removeCallbacksAndMessages(null);
 		if (handler == h) {
 			handler = null;
 		}
