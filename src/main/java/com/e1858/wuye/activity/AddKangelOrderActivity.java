@@ -2,7 +2,6 @@ package com.e1858.wuye.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.AdapterView;
@@ -46,7 +45,7 @@ public class AddKangelOrderActivity extends BaseActivity implements View.OnClick
 	List<CityDBManager.AreaEntity> cities;
 	List<CityDBManager.AreaEntity> districts;
 	List<KangelRegion> regionAreas;
-	private int regionRequestGeneration;
+	private final LatestReplies regionReplies = new LatestReplies(this);
 	TextView rangeText;
 	EditText addressEdit;
 	EditText phoneEdit;
@@ -150,16 +149,7 @@ public class AddKangelOrderActivity extends BaseActivity implements View.OnClick
 		request.setToken(CryptoUtil.md5(UserSession.getKey() + "YOUR_TOKEN_SECRET"));
 		request.setDistrict(district.getName());
 		// Only the reply for the district picked last is shown, whichever reply comes first.
-		final int generation = ++regionRequestGeneration;
-		NetUtil.postPacketWithHandler("http://api.service.example/api/orderapi", request, new Handler(new Handler.Callback() {
-			@Override
-			public boolean handleMessage(Message msg) {
-				if (generation == regionRequestGeneration) {
-					handler.sendMessage(Message.obtain(msg));
-				}
-				return true;
-			}
-		}), 800000151);
+		NetUtil.postPacketWithHandler("http://api.service.example/api/orderapi", request, regionReplies.next(), 800000151);
 	}
 
 	void setAppointmentTime(String year, String month, String day, String slot) {

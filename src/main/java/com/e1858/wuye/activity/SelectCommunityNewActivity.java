@@ -1,7 +1,6 @@
 package com.e1858.wuye.activity;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -37,7 +36,7 @@ public class SelectCommunityNewActivity extends BaseActivity {
 	private PullToRefreshListView listView;
 	private final List<Community> communities = new ArrayList<Community>();
 	private int loadingOffset;
-	private int requestGeneration;
+	private final LatestReplies replies = new LatestReplies(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -80,16 +79,7 @@ public class SelectCommunityNewActivity extends BaseActivity {
 		request.setKeyword(keyword);
 		request.setOffset(offset);
 		request.setCount(PAGE);
-		final int generation = ++requestGeneration;
-		NetUtil.postPacketWithHandler(LocationCommunityActivity.URL, request, new Handler(new Handler.Callback() {
-			@Override
-			public boolean handleMessage(Message msg) {
-				if (generation == requestGeneration) {
-					handler.sendMessage(Message.obtain(msg));
-				}
-				return true;
-			}
-		}), 80000140);
+		NetUtil.postPacketWithHandler(LocationCommunityActivity.URL, request, replies.next(), 80000140);
 	}
 
 	@Override
