@@ -29,6 +29,7 @@ import com.e1858.wuye.adapter.AreaAdapter;
 import com.e1858.wuye.adapter.BitmapGalleryAdapter;
 import com.e1858.wuye.protocol.http.AddMaintenance;
 import com.e1858.wuye.protocol.http.UploadJson;
+import com.hg.android.util.ImageUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -178,7 +179,7 @@ public class AddMaintenanceActivity extends BaseActivity implements View.OnClick
 			startActivityForResult(new Intent(this, CropImageActivity.class).setData(data.getData()), 2);
 		} else if (requestCode == 2 && resultCode == 300) {
 			String path = data.getStringExtra("cropImagePath");
-			photos.add(photos.size() - 1, AddTopicActivity.decodeSampled(path, getResources().getDisplayMetrics()));
+			photos.add(photos.size() - 1, ImageUtils.decodeSampled(path, getResources().getDisplayMetrics()));
 			photoPaths.add(path);
 			refresh();
 		} else if (requestCode == 101 || requestCode == 201) {

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,6 +25,7 @@ import com.e1858.wuye.adapter.BitmapGalleryAdapter;
 import com.e1858.wuye.protocol.http.AddBbsTopic;
 import com.e1858.wuye.protocol.http.PacketResp;
 import com.e1858.wuye.protocol.http.UploadJson;
+import com.hg.android.util.ImageUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -121,29 +121,11 @@ public class AddTopicActivity extends BaseActivity implements View.OnClickListen
 		if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && data != null && data.getData() != null) {
 			String path = copyToFile(data.getData());
 			if (path != null) {
-				photos.add(photos.size() - 1, decodeSampled(path, getResources().getDisplayMetrics()));
+				photos.add(photos.size() - 1, ImageUtils.decodeSampled(path, getResources().getDisplayMetrics()));
 				photoPaths.add(path);
 			}
 		}
 		photoAdapter.notifyDataSetChanged();
-	}
-
-	/**
-	 * The photo at path, scaled down by powers of two while both sides stay at least half the
-	 * screen's shorter side, so that the full-screen viewer still shows it sharp.
-	 */
-	static Bitmap decodeSampled(String path, DisplayMetrics screen) {
-		int size = Math.min(screen.widthPixels, screen.heightPixels) / 2;
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, options);
-		options.inSampleSize = 1;
-		while (options.outWidth / (options.inSampleSize * 2) >= size
-				&& options.outHeight / (options.inSampleSize * 2) >= size) {
-			options.inSampleSize *= 2;
-		}
-		options.inJustDecodeBounds = false;
-		return BitmapFactory.decodeFile(path, options);
 	}
 
 	/** The picked photo as a file of its own, to be uploaded; null when it cannot be read. */

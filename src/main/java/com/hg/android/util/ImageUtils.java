@@ -2,11 +2,30 @@ package com.hg.android.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 
 public class ImageUtils {
+
+	/**
+	 * The photo at path, scaled down by powers of two while both sides stay at least half the
+	 * screen's shorter side, so that the full-screen viewer still shows it sharp.
+	 */
+	public static Bitmap decodeSampled(String path, DisplayMetrics screen) {
+		int size = Math.min(screen.widthPixels, screen.heightPixels) / 2;
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, options);
+		options.inSampleSize = 1;
+		while (options.outWidth / (options.inSampleSize * 2) >= size
+				&& options.outHeight / (options.inSampleSize * 2) >= size) {
+			options.inSampleSize *= 2;
+		}
+		options.inJustDecodeBounds = false;
+		return BitmapFactory.decodeFile(path, options);
+	}
 
 	/**
 	 * Writes srcPath as a JPEG to outPath, scaled so its longer side is at most maxSide pixels and
