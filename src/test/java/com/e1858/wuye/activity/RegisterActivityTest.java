@@ -52,9 +52,10 @@ public class RegisterActivityTest {
 
 	@Test
 	public void aRegisteredUserCanLogIn() throws Exception {
-		askCode("13900000001");
+		// a number starting with 17 is as valid as one starting with 13
+		askCode("17700000001");
 		assertEquals("90秒", register.getCodeButton.getText().toString());
-		submit(PropertyArea.sentCode("13900000001"), "abc123");
+		submit(PropertyArea.sentCode("17700000001"), "abc123");
 		assertEquals("注册成功,请登录", ShadowToast.getTextOfLatestToast());
 		assertTrue(register.isFinishing());
 
@@ -63,15 +64,6 @@ public class RegisterActivityTest {
 		login.findViewById(R.id.login_btn).performClick();
 		Server.waitUntil(login::isFinishing);
 		assertEquals(2, UserSession.getUserId());
-	}
-
-	@Test
-	public void aNumberStartingWith17CanRegister() throws Exception {
-		askCode("17700000001");
-		assertEquals("90秒", register.getCodeButton.getText().toString());
-		submit(PropertyArea.sentCode("17700000001"), "abc123");
-		assertEquals("注册成功,请登录", ShadowToast.getTextOfLatestToast());
-		assertTrue(register.isFinishing());
 	}
 
 	@Test
