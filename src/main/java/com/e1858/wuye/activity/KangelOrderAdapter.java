@@ -1,7 +1,6 @@
 package com.e1858.wuye.activity;
 
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,9 +49,8 @@ class KangelOrderAdapter extends BaseAdapter {
 					R.layout.kangel_record_detail_order_item, null);
 			holder.topLine = v
 					.findViewById(R.id.kangel_record_detail_order_item_top_line);
-			holder.topLine.setTag(new Object[] {
-					holder.topLine.getBackground(),
-					holder.topLine.getLayoutParams().height });
+			holder.topLineBackground = holder.topLine.getBackground();
+			holder.topLineHeight = holder.topLine.getLayoutParams().height;
 			holder.bottomDivider = v
 					.findViewById(R.id.kangel_record_detail_order_item_divider);
 			holder.nameText = (TextView) v
@@ -65,7 +63,6 @@ class KangelOrderAdapter extends BaseAdapter {
 		} else {
 			holder = (KangelOrderViewHolder) v.getTag();
 		}
-		Object[] topLineDefaults = (Object[]) holder.topLine.getTag();
 
 		if (position == 0) {
 			// Latest status: larger dot, no line above it
@@ -76,7 +73,7 @@ class KangelOrderAdapter extends BaseAdapter {
 			holder.topLine
 					.setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(
 							android.R.color.transparent)));
-			holder.topLine.getLayoutParams().height = (Integer) topLineDefaults[1];
+			holder.topLine.getLayoutParams().height = holder.topLineHeight;
 			holder.statusIcon.getLayoutParams().height = (int) activity
 					.getResources().getDimension(
 							R.dimen.task_record_detail_limit_5);
@@ -91,7 +88,7 @@ class KangelOrderAdapter extends BaseAdapter {
 					R.color.THEME_DEFAULT_SECONDARY_TEXT_COLOR));
 			holder.timeText.setTextColor(activity.getResources().getColor(
 					R.color.THEME_DEFAULT_BODY_TEXT_COLOR));
-			holder.topLine.setBackgroundDrawable((Drawable) topLineDefaults[0]);
+			holder.topLine.setBackgroundDrawable(holder.topLineBackground);
 			holder.topLine.getLayoutParams().height = (int) activity
 					.getResources().getDimension(
 							R.dimen.task_record_detail_limit_10);
