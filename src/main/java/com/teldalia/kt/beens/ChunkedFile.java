@@ -39,14 +39,16 @@ public class ChunkedFile {
 
 	/**
 	 * Writes chunks in index order, chunk 0 first.
+	 * @return false when the file could not be opened or written
 	 */
-	public void saveTo(File dest) {
+	public boolean saveTo(File dest) {
 		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream(dest);
 			for (byte[] chunk : chunks) {
 				fos.write(chunk);
 			}
+			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -60,7 +62,7 @@ public class ChunkedFile {
 				}
 			}
 		}
-
+		return false;
 	}
 
 	public void setFileName(String fileName) {

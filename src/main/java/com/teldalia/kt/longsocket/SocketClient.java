@@ -199,7 +199,10 @@ public class SocketClient {
 			return new RecordSendEndRsp(1,targetID,miss);
 		}
 		//准备赋值文件名字
-		handleRecordEntry(response, targetID);
+		if (!handleRecordEntry(response, targetID)) {
+			// Not saved, so not acknowledged as delivered.
+			return EMPTY_PACKET;
+		}
 		return new RecordSendEndRsp(0,targetID,miss);
 	}
 
@@ -325,12 +328,15 @@ public class SocketClient {
 	/**
 	 * @param re
 	 * @param targetID
+	 * @return false when the voice file could not be saved
 	 */
-	private void handleRecordEntry(ChunkedFile re, String targetID) {
+	private boolean handleRecordEntry(ChunkedFile re, String targetID) {
 		String key_user = AppUtil.getStringPrefOrEmpty(context, "key_user");
 		if(re.getChecksum().equals("AM"))//报警
 		{
-			re.saveTo(AppUtil.getRecordFile(context, key_user, "ALARM_" + re.getFileName()));
+			if (!re.saveTo(AppUtil.getRecordFile(context, key_user, "ALARM_" + re.getFileName()))) {
+				return false;
+			}
 
 			LoveAroundDataStore ps = LoveAroundDataStore.getInstance(context);
 			ps.saveAlarm(re.getFileName(), new StringBuilder("ALARM_").append(re.getFileName()).toString(), new ClearPendingCallback(this, targetID, re));
@@ -338,7 +344,9 @@ public class SocketClient {
 		else
 		{
 			long curTime = System.currentTimeMillis();
-			re.saveTo(AppUtil.getRecordFile(context, key_user, curTime+""));
+			if (!re.saveTo(AppUtil.getRecordFile(context, key_user, curTime+""))) {
+				return false;
+			}
 			final ChatBean cb = new ChatBean(0,re.getFileName(),key_user,0,re.getLength(),curTime,0);
 
 			if(re.getChecksum().equals("HJ")){
@@ -349,6 +357,7 @@ public class SocketClient {
 			LoveAroundDataStore ps = LoveAroundDataStore.getInstance(context);
 			ps.saveVoice(context, cb, new ChatSendCallback(this, targetID, cb, re));
 		}
+		return true;
 	}
 
 	/**

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.e1858.wuye.Server;
+import com.teldalia.kt.beens.ChunkedFile;
+import com.teldalia.kt.utils.AppUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
 
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** SocketClient's frames ("CWT", length low byte first, "CMD&fields") against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +82,23 @@ public class SocketClientFrameTest {
 		Server.waitUntil(() -> children[0] != null);
 		assertTrue(children[0].length() > 255);
 		assertEquals("小明", new JSONArray(children[0]).getJSONObject(0).getString("name"));
+	}
+
+	@Test
+	public void aVoiceThatCannotBeSavedIsNotAcknowledgedAsDelivered() throws IOException {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		AppUtil.putPref(SocketClient.context, "13800138000", "key_user");
+		// a file stands where the user's voice folder would be
+		File folder = new File(Environment.getExternalStorageDirectory(), "WZWX_List/13800138000");
+		folder.getParentFile().mkdirs();
+		folder.createNewFile();
+		ChunkedFile voice = new ChunkedFile(1);
+		voice.setExpectedSize(3);
+		voice.setChunk(0, new byte[3]);
+		voice.setChecksum("DF");
+		SocketClient.requestMap.put("Runsaved", voice);
+		SocketClient client = new SocketClient(SocketClient.context, null, "127.0.0.1", 8080, "", "");
+		assertSame(SocketClient.EMPTY_PACKET, client.buildAckState("unsaved"));
+		SocketClient.requestMap.remove("Runsaved");
 	}
 }
