@@ -36,12 +36,13 @@ class BillScrollListener implements AbsListView.OnScrollListener {
 						.getLastVisiblePosition());
 			} catch (Exception e) {
 			}
-			if (isLast && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+			if (isLast && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !activity.loadingMore) {
 				if (view.getCount() >= 10) {
 					activity.footerText.setText(R.string.dkz_loading_status);
 					activity.footerProgress.setVisibility(View.VISIBLE);
 					// 请求下一页数据
 					activity.page = 2;
+					activity.loadingMore = true;
 					activity.loadBills(activity.page, activity.bills.size(), false);
 				} else {
 					activity.footerProgress.setVisibility(View.GONE);

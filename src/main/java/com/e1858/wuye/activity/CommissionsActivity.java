@@ -41,6 +41,7 @@ public class CommissionsActivity extends BaseActivity implements
 	private String cacheKey;
 	Button addButton;
 	View footerView;
+	boolean loadingMore;
 	TextView footerText;
 	ProgressBar loadingProgress;
 	private CommissionAdapter adapter = null;
@@ -101,6 +102,7 @@ public class CommissionsActivity extends BaseActivity implements
 
 	@Override
 	public boolean handleMessage(Message msg) {
+		loadingMore = false;
 		if (msg.obj == null) {
 			loadingProgress.setVisibility(View.GONE);
 			footerText.setVisibility(View.GONE);

@@ -32,11 +32,12 @@ class CommissionsScrollListener implements AbsListView.OnScrollListener {
 			} catch (Exception localException) {
 			}
 
-			if (loadMore && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+			if (loadMore && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !activity.loadingMore) {
 				if (view.getCount() >= 10) {
 					activity.footerText.setText(R.string.loading);
 					activity.loadingProgress.setVisibility(View.VISIBLE);
 					activity.pageMode = 2;
+					activity.loadingMore = true;
 					activity.loadCommissions(activity.pageMode,
 							activity.commissions.size(),
 							false);

@@ -38,6 +38,7 @@ public class ComplaintsActivity extends BaseActivity implements
 	private String cacheKey;
 	Button rightButton;
 	View footerView;
+	boolean loadingMore;
 	TextView footerText;
 	ProgressBar footerProgress;
 
@@ -108,6 +109,7 @@ public class ComplaintsActivity extends BaseActivity implements
 
 	@Override
 	public boolean handleMessage(Message msg) {
+		loadingMore = false;
 		boolean res = false;
 		if (msg.obj == null) {
 			footerProgress.setVisibility(View.GONE);

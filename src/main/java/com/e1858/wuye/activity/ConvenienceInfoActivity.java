@@ -36,6 +36,7 @@ public class ConvenienceInfoActivity extends BaseActivity {
 	private String cacheKey;
 	int pageType = -1;
 	View footerView;
+	boolean loadingMore;
 	TextView footerText;
 	ProgressBar footerProgress;
 
@@ -102,6 +103,7 @@ public class ConvenienceInfoActivity extends BaseActivity {
 
 	@Override
 	public boolean handleMessage(Message msg) {
+		loadingMore = false;
 		boolean res = false;
 		if (msg.obj == null) {
 			footerProgress.setVisibility(View.GONE);

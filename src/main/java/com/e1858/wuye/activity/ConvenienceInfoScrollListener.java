@@ -32,11 +32,12 @@ class ConvenienceInfoScrollListener implements AbsListView.OnScrollListener {
 			} catch (Exception localException) {
 			}
 
-			if (loadMore && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+			if (loadMore && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !activity.loadingMore) {
 				if (view.getCount() >= 10) {
 					activity.footerText.setText(R.string.loading);
 					activity.footerProgress.setVisibility(View.VISIBLE);
 					activity.pageType = 2;
+					activity.loadingMore = true;
 					activity.loadConveniences(activity.pageType, activity.convenients.size(),
 							false, activity.typeId);
 				} else {

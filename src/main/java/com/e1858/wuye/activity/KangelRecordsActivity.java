@@ -33,6 +33,7 @@ import java.util.Map;
 public class KangelRecordsActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 	PullToRefreshListView listView;
 	View footerView;
+	boolean loadingMore;
 	TextView footerText;
 	ProgressBar footerProgress;
 	List<KangelOrder> records = new ArrayList<KangelOrder>();
@@ -77,6 +78,7 @@ public class KangelRecordsActivity extends BaseActivity implements AdapterView.O
 
 	@Override
 	public boolean handleMessage(Message msg) {
+		loadingMore = false;
 		if (msg.what == 800000155 && msg.obj != null) {
 			listView.resetHeader();
 			footerProgress.setVisibility(View.GONE);

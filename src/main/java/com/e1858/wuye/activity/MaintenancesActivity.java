@@ -34,6 +34,7 @@ public class MaintenancesActivity extends BaseActivity implements OnClickListene
     private String cacheKey;
 	Button addButton;
 	View footerView;
+	boolean loadingMore;
 	TextView footerText;
 	ProgressBar footerProgress;
 	
@@ -106,6 +107,7 @@ public class MaintenancesActivity extends BaseActivity implements OnClickListene
 	
 	@Override
 	public boolean handleMessage(Message msg) {
+		loadingMore = false;
 		if (msg.obj == null) {
 			footerProgress.setVisibility(View.GONE);
 			footerText.setVisibility(View.GONE);

@@ -33,6 +33,7 @@ import java.util.List;
 public class MyTopicActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 	PullToRefreshListView listView;
 	View footerView;
+	boolean loadingMore;
 	TextView loadMoreText;
 	View loadMoreView;
 	List<BbsTopic> topics = new ArrayList<BbsTopic>();
@@ -51,6 +52,7 @@ public class MyTopicActivity extends BaseActivity implements AdapterView.OnItemC
 
 	@Override
 	public boolean handleMessage(Message msg) {
+		loadingMore = false;
 		if (msg.what == 300) {
 			listView.resetHeader();
 			loadMoreView.setVisibility(View.GONE);

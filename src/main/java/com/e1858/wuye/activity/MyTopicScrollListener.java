@@ -35,11 +35,12 @@ class MyTopicScrollListener implements AbsListView.OnScrollListener {
 						.getLastVisiblePosition());
 			} catch (Exception e) {
 			}
-			if (isLast && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+			if (isLast && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !activity.loadingMore) {
 				if (view.getCount() >= 10) {
 					activity.loadMoreText.setText(R.string.dkz_loading_status);
 					activity.loadMoreView.setVisibility(View.VISIBLE);
 					activity.page = 2;
+					activity.loadingMore = true;
 					activity.loadTopics(activity.page, activity.topics.size(), false);
 				} else {
 					activity.loadMoreView.setVisibility(View.GONE);

@@ -32,6 +32,7 @@ public class NoticesActivity extends BaseActivity {
 	private TextView emptyView;
 	private String cacheKey;
 	View footerView;
+	boolean loadingMore;
 	TextView footerText;
 	ProgressBar footerProgress;
 
@@ -102,6 +103,7 @@ public class NoticesActivity extends BaseActivity {
 
 	@Override
 	public boolean handleMessage(Message msg) {
+		loadingMore = false;
 		boolean result = true;
 		if (msg.obj == null) {
 			footerProgress.setVisibility(View.GONE);

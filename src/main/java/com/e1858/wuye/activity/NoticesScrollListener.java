@@ -36,11 +36,12 @@ class NoticesScrollListener implements AbsListView.OnScrollListener {
 						.getLastVisiblePosition());
 			} catch (Exception e) {
 			}
-			if (isLast && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+			if (isLast && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !activity.loadingMore) {
 				if (view.getCount() >= 10) {
 					activity.footerText.setText(R.string.dkz_loading_status);
 					activity.footerProgress.setVisibility(View.VISIBLE);
 					activity.page = 2;
+					activity.loadingMore = true;
 					activity.loadNotices(activity.page, activity.notices.size(), false);
 				} else {
 					activity.footerProgress.setVisibility(View.GONE);

@@ -35,6 +35,7 @@ public class PaymentRecordActivity extends BaseActivity implements
 	private BroadcastReceiver paySuccessReceiver;
 	Button payButton;
 	View footerView;
+	boolean loadingMore;
 	ProgressBar footerProgress;
 	TextView footerText;
 
@@ -101,6 +102,7 @@ public class PaymentRecordActivity extends BaseActivity implements
 
 	@Override
 	public boolean handleMessage(Message msg) {
+		loadingMore = false;
 		boolean result = true;
 		if (msg.obj == null) {
 			footerProgress.setVisibility(View.GONE);

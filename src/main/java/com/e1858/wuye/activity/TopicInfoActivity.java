@@ -35,6 +35,7 @@ public class TopicInfoActivity extends BaseActivity {
 	AbsListView.OnScrollListener scrollListener;
 	List<BbsComments> comments = new ArrayList<BbsComments>();
 	View footerView;
+	boolean loadingMore;
 	TextView footerText;
 	ProgressBar footerProgress;
 	int loadMode = 1;
@@ -54,6 +55,7 @@ public class TopicInfoActivity extends BaseActivity {
 
 	@Override
 	public boolean handleMessage(Message msg) {
+		loadingMore = false;
 		if (msg.what == 300) {
 			listView.resetHeader();
 			footerProgress.setVisibility(View.GONE);

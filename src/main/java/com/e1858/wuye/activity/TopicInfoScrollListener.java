@@ -36,7 +36,7 @@ class TopicInfoScrollListener implements AbsListView.OnScrollListener {
 			} catch (Exception e) {}
 			
 			// 滚动到底部时加载更多, 不足一页则表示已全部加载
-			if (isLastItemVisible && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE){
+			if (isLastItemVisible && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !activity.loadingMore){
 				// A list with fewer than 10 rows is taken to mean everything has been loaded.
 				if (view.getCount() >= 10){
 					activity.footerText.setText(R.string.loading);
@@ -44,6 +44,7 @@ class TopicInfoScrollListener implements AbsListView.OnScrollListener {
 					// Mode 2 appends. The current count is the second argument, e.g. 20 comments
 					// pass 20, where a refresh passes 0.
 					activity.loadMode = 2;		
+				    activity.loadingMore = true;
 				    activity.loadComments(activity.loadMode, activity.comments.size(), false);
 		        }else{
 		    		activity.footerProgress.setVisibility(View.GONE);

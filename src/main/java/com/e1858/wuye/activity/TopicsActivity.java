@@ -39,6 +39,7 @@ public class TopicsActivity extends BaseActivity implements View.OnClickListener
 	AbsListView.OnScrollListener scrollListener;
 	List<BbsTopic> topics = new ArrayList<BbsTopic>();
 	View footerView;
+	boolean loadingMore;
 	TextView footerText;
 	ProgressBar footerProgress;
 	int loadMode = 1;
@@ -66,6 +67,7 @@ public class TopicsActivity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	public boolean handleMessage(Message msg) {
+		loadingMore = false;
 		if (msg.what == 300) {
 			listView.resetHeader();
 			footerProgress.setVisibility(View.GONE);

@@ -61,6 +61,8 @@ public class ListPagesTest {
 		// The finger starts the scroll with the footer in sight, then the list comes to rest: one page more.
 		scroll.onScrollStateChanged(list.listView, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
 		scroll.onScrollStateChanged(list.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		// It comes to rest once more before that page has come: still one page more.
+		scroll.onScrollStateChanged(list.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		// Every request the gesture sent has had its reply handed to the screen.
 		Server.waitUntil(() -> list.commissions.size() >= 12);
 		Server.waitForReplies();
