@@ -26,6 +26,7 @@ public class DBManager {
 
 	/**
 	 * Copies the bundled city database to the given file and opens it.
+	 * @return null when it could not be copied or opened
 	 */
 	private SQLiteDatabase openDatabase(String dbFile) {
 
@@ -67,7 +68,7 @@ public class DBManager {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return SQLiteDatabase.openOrCreateDatabase("", null);
+		return null;
 	}
 
 	public void initCityDatabase() {

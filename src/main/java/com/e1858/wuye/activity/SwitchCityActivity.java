@@ -107,6 +107,9 @@ public class SwitchCityActivity extends BaseActivity {
 		DBManager dbManager = new DBManager(this);
 		dbManager.initCityDatabase();
 		List<CityBean> cities = new ArrayList<CityBean>();
+		if (dbManager.getDatabase() == null) {
+			return cities;
+		}
 		Cursor cursor = dbManager.getDatabase().rawQuery("SELECT cityName, nameSort FROM city ORDER BY nameSort", null);
 		while (cursor.moveToNext()) {
 			cities.add(new CityBean(cursor.getString(0), cursor.getString(1)));

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.e1858.common.AppConstants;
 import com.e1858.object.CityBean;
 import com.e1858.utils.UserSession;
 import com.e1858.wuye.R;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.Locale;
 
 
@@ -94,6 +96,14 @@ public class CommunityActivitiesTest {
 		Server.waitUntil(() -> "杭州".equals(located.getText().toString()));
 		located.performClick();
 		assertEquals("杭州", shadowOf(cities).getNextStartedActivity().getStringExtra("CurrentCity"));
+	}
+
+	@Test
+	public void aCityListThatCannotBeCopiedOpensTheScreenWithNoCities() {
+		// a folder stands where the bundled city list is copied to
+		new File(AppConstants.databasePath + "city_name.db").mkdirs();
+		SwitchCityActivity cities = Robolectric.buildActivity(SwitchCityActivity.class).setup().get();
+		assertEquals(0, cities.cityListView.getAdapter().getCount());
 	}
 
 	@Test
