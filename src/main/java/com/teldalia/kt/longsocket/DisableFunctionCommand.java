@@ -16,9 +16,8 @@ public class DisableFunctionCommand extends ProtocolCommand {
         super.parseFields(parts, index, end);
         int i = 0;
        
-        // The imei is used exactly as received, with no stripTPrefixFrom, so the cache lookup uses
-        // the raw field.
-        imei = parts[index + i++];
+        // The prefix is stripped before the cache lookup, as for ENABLE_FUNCTION.
+        imei = SocketClient.stripTPrefixFrom(parts[index + i++]);
     }
     @Override
     public ProtocolCommand handle(SocketClient controller) {

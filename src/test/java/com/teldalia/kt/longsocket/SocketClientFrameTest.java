@@ -10,8 +10,10 @@ import android.os.Looper;
 
 import com.e1858.wuye.Server;
 import com.teldalia.kt.beens.ChunkedFile;
+import com.teldalia.kt.beens.DeviceInfo;
 import com.teldalia.kt.utils.AppUtil;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -100,5 +102,20 @@ public class SocketClientFrameTest {
 		SocketClient client = new SocketClient(SocketClient.context, null, "127.0.0.1", 8080, "", "");
 		assertSame(SocketClient.EMPTY_PACKET, client.buildAckState("unsaved"));
 		SocketClient.requestMap.remove("Runsaved");
+	}
+
+	@Test
+	public void aDisableFromTheServerDisablesTheWatchItNames() throws IOException {
+		DeviceInfo watch = new DeviceInfo();
+		watch.setEnabled(1);
+		AppUtil.entityCache.put("860860000000001", watch);
+		byte[] body = "DISIABLE_FUNCTION&T860860000000001".getBytes();
+		ByteArrayOutputStream frame = new ByteArrayOutputStream();
+		frame.write("CWT".getBytes());
+		frame.write(new byte[] { (byte) body.length, 0, 0, 0 });
+		frame.write(body);
+		ProtocolCommand.readFrom(new ByteArrayInputStream(frame.toByteArray())).handle(null);
+		assertEquals(0, watch.getEnabled());
+		AppUtil.entityCache.remove("860860000000001");
 	}
 }
