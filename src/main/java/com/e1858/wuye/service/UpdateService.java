@@ -64,7 +64,8 @@ import java.net.URL;
 		notification.setLatestEventInfo(UpdateService.this, getResources().getString(R.string.app_name), "0%", pendingIntent);		
 		notificationManager.notify(0 ,notification);
 		new Thread(new DownloadTask(this)).start();
-		return super.onStartCommand(intent, flags, startId);
+		// Started again after its process is killed, it is handed the same intent, not null.
+		return START_REDELIVER_INTENT;
 	}
 
 	public long downloadFile(String remoteFilePath, File localFile) throws Exception {

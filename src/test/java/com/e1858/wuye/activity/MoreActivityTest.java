@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -83,8 +84,9 @@ public class MoreActivityTest {
 		assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
 
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, start).create()
-				.startCommand(0, 1);
+		ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, start).create();
+		// a restart after the process is killed hands the download its intent again
+		assertEquals(Service.START_REDELIVER_INTENT, service.get().onStartCommand(start, 0, 1));
 		Server.waitUntil(() -> shadowOf(service.get()).isStoppedBySelf());
 		File apk = new File(Environment.getExternalStorageDirectory(), "app/download/WuYe_App.apk");
 		assertEquals(40000, apk.length());
