@@ -1,17 +1,20 @@
 package com.teldalia.kt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
 import com.e1858.wuye.Server;
 import com.teldalia.kt.beens.Child;
 import com.teldalia.kt.ble.Band;
+import com.teldalia.kt.ui.WaveView;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityShowBleInfoTest {
@@ -73,11 +77,13 @@ public class ActivityShowBleInfoTest {
 	}
 
 	@Test
-	public void leavingTheScreenStopsTheScan() throws Exception {
-		openFor("860860000000001");
+	public void leavingTheScreenStopsTheScanAndTheAnimation() throws Exception {
+		WaveView wave = openFor("860860000000001").waveView;
 		controller.pause().destroy();
 		controller = null;
 		Thread.sleep(3000);
 		assertEquals(0, shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().size());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertFalse(ReflectionHelpers.<Handler>getField(wave, "handler").hasMessages(0));
 	}
 }

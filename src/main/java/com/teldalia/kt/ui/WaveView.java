@@ -40,11 +40,18 @@ public class WaveView extends View {
     }
 
     /**
-     * Schedules the first message after 500 ms; running is only ever set here.
+     * Schedules the first message after 500 ms; the frames run until the view is detached.
      */
     public void start() {
     	running = true;
         handler.sendEmptyMessageDelayed(0, 500);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        running = false;
+        handler.removeMessages(0);
     }
 
     /**

@@ -18,7 +18,7 @@ class WaveViewHandler extends Handler
     {
         super.handleMessage(msg);
         // Redraws, then reschedules on waveView.handler: every 5 ms while reverse is set,
-        // otherwise every 160 ms. The loop never stops by itself.
+        // otherwise every 160 ms, until the view is detached.
         waveView.invalidate();
         if(waveView.reverse){
         	waveView.handler.sendEmptyMessageDelayed(0, 5);
