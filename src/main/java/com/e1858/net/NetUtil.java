@@ -23,8 +23,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 /**
- * Blocking HTTP helpers. All requests share one static cookie. Every response overwrites it, and
- * the next request sends it.
+ * Blocking HTTP helpers. All requests share one static cookie. A response that sets one replaces
+ * it, and the next request sends it.
  */
 public class NetUtil {
 	private static String cookie;
@@ -319,10 +319,10 @@ public class NetUtil {
 	}
 
 	private static void saveCookie(HttpURLConnection httpConn) {
-		// Replaced on every response, with null when the header is absent. A response without
-		// Set-Cookie therefore drops the cookie for later requests.
-		cookie = httpConn.getHeaderField("Set-Cookie");
-		if (cookie != null) {
+		// Replaced by a response that sets one; a response without Set-Cookie keeps it.
+		String setCookie = httpConn.getHeaderField("Set-Cookie");
+		if (setCookie != null) {
+			cookie = setCookie;
 			// 只保留第一个";"之前的部分
 			int end = cookie.indexOf(";");
 			if (end >= 0) {
