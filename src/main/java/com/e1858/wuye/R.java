@@ -958,6 +958,7 @@ public static final class dimen {
 		public static final int tab_selector = 2130838533;
 		public static final int time_icon = 2130838534;
 		public static final int reply_icon = 2130838535;
+		public static final int girl = 2130838536;
 	}
 
 /**

@@ -95,7 +95,7 @@ public class ActivityCheckChild extends BaseActivity implements OnClickListener{
 			((ImageView)findViewById(R.id.cc_image)).setImageResource(R.drawable.defualt_img);
 		Logger.info("tag", "child.getSex()="+child.getSex());
 		if(child.getSex()==0){
-			((ImageView)findViewById(R.id.cc_sex_image)).setImageResource(R.drawable.boy);
+			((ImageView)findViewById(R.id.cc_sex_image)).setImageResource(R.drawable.girl);
 			sexText.setText(getResources().getString(R.string.girl_text));
 		}
 		else{
@@ -178,10 +178,11 @@ public class ActivityCheckChild extends BaseActivity implements OnClickListener{
 		}
 		Logger.info("tag", "child.getSex()="+child.getSex());
 		if(child.getSex()==0){
-			((ImageView)findViewById(R.id.cc_sex_image)).setImageResource(R.drawable.boy);
+			((ImageView)findViewById(R.id.cc_sex_image)).setImageResource(R.drawable.girl);
 			sexText.setText(getResources().getString(R.string.girl_text));
 		}
 		else{
+			((ImageView)findViewById(R.id.cc_sex_image)).setImageResource(R.drawable.boy);
 			sexText.setText(getResources().getString(R.string.boy_text));
 		}
 		relationBean=new RelationBean(ActivityCheckChild.this);

@@ -15,6 +15,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -160,6 +161,7 @@ public class ObjectManagementActivityTest {
 		assertEquals("小红的资料", text(profile, R.id.cdi_title));
 		assertEquals("13900000002", text(profile, R.id.cc_phone));
 		assertEquals("爷爷", text(profile, R.id.tv_child_data_info_relative));
+		assertEquals(R.drawable.girl, sexImage(profile));
 
 		profile.findViewById(R.id.cdif_edit).performClick();
 		ShadowActivity.IntentForResult toEdit = shadowOf(profile).peekNextStartedActivityForResult();
@@ -183,6 +185,11 @@ public class ObjectManagementActivityTest {
 		shadowOf(profile).receiveResult(toEdit.intent, Activity.RESULT_CANCELED, null);
 		assertEquals("小红红的资料", text(profile, R.id.cdi_title));
 		assertEquals("妈妈", text(profile, R.id.tv_child_data_info_relative));
+		assertEquals(R.drawable.girl, sexImage(profile));
+	}
+
+	private static int sexImage(Activity screen) {
+		return shadowOf(((ImageView) screen.findViewById(R.id.cc_sex_image)).getDrawable()).getCreatedFromResId();
 	}
 
 	@Test
