@@ -178,7 +178,7 @@ public  class PullToRefreshListView extends ListView implements AbsListView.OnSc
 			progressBar.setVisibility(View.GONE);
 			arrowImage.clearAnimation();
 			arrowImage
-					.setImageResource(2130837882);
+					.setImageResource(R.drawable.ic_pulltorefresh_arrow);
 			titleText.setText(R.string.pull_to_refresh_pull_label);
 			messageText.setVisibility(View.VISIBLE);
 			break;

@@ -634,6 +634,7 @@ public static final class dimen {
 		public static final int ic_action_discard = 2130837865;
 		public static final int ic_action_search = 2130837866;
 		public static final int ic_drawer = 2130837877;
+		public static final int ic_pulltorefresh_arrow = 2130837882;
 		public static final int indicator_arrow = 2130837905;
 		public static final int indicator_bg_bottom = 2130837906;
 		public static final int indicator_bg_top = 2130837907;

@@ -1,6 +1,7 @@
 package com.e1858.wuye.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import java.time.Duration;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.e1858.net.NetUtil;
@@ -53,6 +55,8 @@ public class ListPagesTest {
 		CommissionsActivity list = Robolectric.buildActivity(CommissionsActivity.class).setup().get();
 		Server.waitUntil(() -> list.commissions.size() == 10 && list.listView.getAdapter() != null);
 		assertEquals("代办11", list.commissions.get(0).getContent());
+		// the refreshed header is hidden again with its arrow
+		assertNotNull(((ImageView) list.listView.findViewById(R.id.head_arrowImageView)).getDrawable());
 
 		list.listView.setSelection(list.listView.getCount() - 1);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
