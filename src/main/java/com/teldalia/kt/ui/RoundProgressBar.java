@@ -136,8 +136,8 @@ public class RoundProgressBar extends View {
 		// Float division keeps the fraction before truncating: progress 37 of max 50 gives 74.
 		int percent = (int) (((float) progress / (float) max) * 100); // 中间的进度百分比
 		float textWidth = paint.measureText(percent + "%"); // 测量字体宽度，我们需要根据字体的宽度设置在圆环中间
-		// The text is drawn only for a nonzero percentage and only in the line style.
-		if (percent != 0 && style == 0) {
+		// The text is drawn only when displayable, for a nonzero percentage and only in the line style.
+		if (textIsDisplayable && percent != 0 && style == 0) {
 			canvas.drawText(percent + "%", centre - textWidth / 2, centre + textSize / 2, paint); // 画出进度百分比
 			Log.i("log","画进度百分比");
 		}
