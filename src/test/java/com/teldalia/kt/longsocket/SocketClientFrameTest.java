@@ -98,6 +98,7 @@ public class SocketClientFrameTest {
 		voice.setExpectedSize(3);
 		voice.setChunk(0, new byte[3]);
 		voice.setChecksum("DF");
+		voice.setFileName("0001");
 		SocketClient.requestMap.put("Runsaved", voice);
 		SocketClient client = new SocketClient(SocketClient.context, null, "127.0.0.1", 8080, "", "");
 		assertSame(SocketClient.EMPTY_PACKET, client.buildAckState("unsaved"));
