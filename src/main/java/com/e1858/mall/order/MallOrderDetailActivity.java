@@ -69,7 +69,7 @@ public class MallOrderDetailActivity extends BaseActionBarActivity implements Or
 	}
 
 	void setOrder(MallOrderBean order) {
-		((TextView) findViewById(R.id.textView_orderSn)).setText(order.getShopName());
+		((TextView) findViewById(R.id.textView_orderSn)).setText(order.getID());
 		((TextView) findViewById(R.id.textView_orderState)).setText(order.getOrderStatus().get(0).getName());
 		((TextView) findViewById(R.id.textView_address)).setText(order.getAddress());
 		((TextView) findViewById(R.id.textView_remark)).setText("备注:" + (order.getRemark() == null ? "" : order.getRemark()));

@@ -77,10 +77,11 @@ public class MallOrderActivityTest {
 		Server.waitUntil(() -> "待评价".equals(text(list.getAdapter().getView(1, null, list), R.id.textView_orderState)));
 
 		list.performItemClick(card, 1, 0);
-		MallOrderDetailActivity detail = Robolectric.buildActivity(MallOrderDetailActivity.class,
-				shadowOf(screen).getNextStartedActivity()).setup().get();
+		Intent opened = shadowOf(screen).getNextStartedActivity();
+		MallOrderDetailActivity detail = Robolectric.buildActivity(MallOrderDetailActivity.class, opened).setup().get();
 		View decor = detail.getWindow().getDecorView();
 		Server.waitUntil(() -> "待评价".equals(text(decor, R.id.textView_orderState)));
+		assertEquals(opened.getStringExtra("IntentKey_OrderID"), text(decor, R.id.textView_orderSn));
 		assertEquals("review", shown(decor));
 		ViewGroup statuses = (ViewGroup) detail.findViewById(R.id.orderStatusList);
 		assertEquals(4, statuses.getChildCount());
