@@ -51,12 +51,12 @@ public final class CommunityArea implements ReplacementServer.Area {
 			}
 		}
 		ReplacementServer.on(80000007, CommunityArea::changeCommunity);
-		ReplacementServer.on(80000140, CommunityArea::communities);
-		ReplacementServer.on(80000141, p -> children(p, COMMUNITIES.get(number(p, "communityID")), "houses", "houses", "请先选择小区"));
-		ReplacementServer.on(80000142, p -> children(p, HOUSES.get(number(p, "houseID")), "units", "houseUnits", "楼栋不存在"));
-		ReplacementServer.on(80000143, p -> children(p, UNITS.get(number(p, "houseUnitID")), "floors", "houseFloors", "单元不存在"));
-		ReplacementServer.on(80000144, CommunityArea::changeHouse);
-		ReplacementServer.on(80000145, CommunityArea::points);
+		ReplacementServer.on(800000140, CommunityArea::communities);
+		ReplacementServer.on(800000141, p -> children(p, COMMUNITIES.get(number(p, "communityID")), "houses", "houses", "请先选择小区"));
+		ReplacementServer.on(800000142, p -> children(p, HOUSES.get(number(p, "houseID")), "units", "houseUnits", "楼栋不存在"));
+		ReplacementServer.on(800000143, p -> children(p, UNITS.get(number(p, "houseUnitID")), "floors", "houseFloors", "单元不存在"));
+		ReplacementServer.on(800000144, CommunityArea::changeHouse);
+		ReplacementServer.on(800000145, CommunityArea::points);
 		ReplacementServer.onPath("/umeng/update", CommunityArea::update);
 		ReplacementServer.onPath("/umeng/apk/", CommunityArea::apk);
 		ReplacementServer.onPath("/umeng/feedback", CommunityArea::feedback);

@@ -61,13 +61,13 @@ public class LocationCommunityActivity extends BaseActivity {
 		listView.setOnItemClickListener(new CommunityItemClickListener(this));
 		GetCommunities request = new GetCommunities();
 		request.setCity(currentCity);
-		NetUtil.postPacketWithHandler(URL, request, handler, 80000140);
+		NetUtil.postPacketWithHandler(URL, request, handler, 800000140);
 	}
 
 	@Override
 	public boolean handleMessage(Message msg) {
 		switch (msg.what) {
-		case 80000140:
+		case 800000140:
 			GetCommunitiesResp resp = GsonUtils.fromJson((String) msg.obj, GetCommunitiesResp.class);
 			if (ResponseChecker.check(resp, "服务连接失败,请稍后尝试！")) {
 				listView.setAdapter(new CommunityAdapter(this, resp.getCommunities()));

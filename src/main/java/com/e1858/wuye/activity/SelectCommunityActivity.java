@@ -37,13 +37,13 @@ public class SelectCommunityActivity extends BaseActivity {
 		communityListView.setOnItemClickListener(new CommunitySelectListener(this));
 		GetCommunities request = new GetCommunities();
 		request.setCity(UserSession.getCommunity().getCity());
-		NetUtil.postPacketWithHandler(LocationCommunityActivity.URL, request, handler, 80000140);
+		NetUtil.postPacketWithHandler(LocationCommunityActivity.URL, request, handler, 800000140);
 	}
 
 	@Override
 	public boolean handleMessage(Message msg) {
 		switch (msg.what) {
-		case 80000140:
+		case 800000140:
 			GetCommunitiesResp resp = GsonUtils.fromJson((String) msg.obj, GetCommunitiesResp.class);
 			if (ResponseChecker.check(resp, "服务连接失败,请稍后尝试！")) {
 				communityListView.setAdapter(new CommunityAdapter(this, resp.getCommunities()));

@@ -79,13 +79,13 @@ public class SelectCommunityNewActivity extends BaseActivity {
 		request.setKeyword(keyword);
 		request.setOffset(offset);
 		request.setCount(PAGE);
-		NetUtil.postPacketWithHandler(LocationCommunityActivity.URL, request, replies.next(), 80000140);
+		NetUtil.postPacketWithHandler(LocationCommunityActivity.URL, request, replies.next(), 800000140);
 	}
 
 	@Override
 	public boolean handleMessage(Message msg) {
 		switch (msg.what) {
-		case 80000140:
+		case 800000140:
 			listView.onRefreshComplete();
 			GetCommunitiesResp resp = GsonUtils.fromJson((String) msg.obj, GetCommunitiesResp.class);
 			if (ResponseChecker.check(resp, "服务连接失败,请稍后尝试！")) {

@@ -7,7 +7,7 @@ public class ChangeHouse extends Packet {
 
 	public ChangeHouse() {
 		super();
-		command = 80000144;
+		command = 800000144;
 	}
 
 	public void setHouseFloorID(int houseFloorID) {

@@ -11,7 +11,7 @@ public class GetCommunities extends Packet {
 
 	public GetCommunities() {
 		super();
-		command = 80000140;
+		command = 800000140;
 	}
 
 	public void setCity(String city) {

@@ -6,7 +6,7 @@ public class GetHouseFloors extends Packet {
 
 	public GetHouseFloors() {
 		super();
-		command = 80000143;
+		command = 800000143;
 	}
 
 	public void setHouseUnitID(int houseUnitID) {

@@ -6,7 +6,7 @@ public class GetHouseUnits extends Packet {
 
 	public GetHouseUnits() {
 		super();
-		command = 80000142;
+		command = 800000142;
 	}
 
 	public void setHouseID(int houseID) {

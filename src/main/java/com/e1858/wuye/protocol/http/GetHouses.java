@@ -5,6 +5,6 @@ public class GetHouses extends Packet {
 
 	public GetHouses() {
 		super();
-		command = 80000141;
+		command = 800000141;
 	}
 }

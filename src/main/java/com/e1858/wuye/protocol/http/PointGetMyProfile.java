@@ -5,6 +5,6 @@ public class PointGetMyProfile extends Packet {
 
 	public PointGetMyProfile() {
 		super();
-		command = 80000145;
+		command = 800000145;
 	}
 }
