@@ -110,11 +110,13 @@ public class SocketClientFrameTest {
 		DeviceInfo watch = new DeviceInfo();
 		watch.setEnabled(1);
 		AppUtil.entityCache.put("860860000000001", watch);
-		byte[] body = "DISIABLE_FUNCTION&T860860000000001".getBytes();
 		ByteArrayOutputStream frame = new ByteArrayOutputStream();
-		frame.write("CWT".getBytes());
-		frame.write(new byte[] { (byte) body.length, 0, 0, 0 });
-		frame.write(body);
+		new ProtocolCommand("DISIABLE_FUNCTION") {
+			@Override
+			protected String buildBody() {
+				return "&T860860000000001";
+			}
+		}.writeTo(frame);
 		ProtocolCommand.readFrom(new ByteArrayInputStream(frame.toByteArray())).handle(null);
 		assertEquals(0, watch.getEnabled());
 		AppUtil.entityCache.remove("860860000000001");
